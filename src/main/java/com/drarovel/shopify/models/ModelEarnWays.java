@@ -1,0 +1,26 @@
+package com.drarovel.shopify.models;
+
+import java.util.List;
+
+/** Answer of /api/reward/earning-points: the ways to earn points. */
+public class ModelEarnWays {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String type;
+        private String details;
+
+        public String getType() {
+            return type;
+        }
+
+        public String getDetails() {
+            return details;
+        }
+    }
+}
