@@ -16,7 +16,6 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeSet;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -217,8 +216,10 @@ class Catalog {
             for (JsonObject p : list) {
                 if (source.equals("available")) inputs.put(available(p) ? "In stock" : "Out of stock", o("available", available(p)));
                 else if (source.equals("vendor")) inputs.put(s(p, "vendor"), o("productVendor", s(p, "vendor")));
-                else for (String value : variantsOf(p).stream().map(v -> s(v.getAsJsonObject("options"), source)).filter(x -> !x.isEmpty()).collect(Collectors.toCollection(TreeSet::new)))
-                    inputs.put(value, o("variantOption", o("name", source, "value", value)));
+                else for (JsonObject v : variantsOf(p)) {
+                    String value = s(v.getAsJsonObject("options"), source);
+                    if (!value.isEmpty()) inputs.put(value, o("variantOption", o("name", source, "value", value)));
+                }
             }
             for (Map.Entry<String, JsonObject> in : inputs.entrySet())
                 values.add(o("id", "filter." + source + "." + in.getKey(), "label", in.getKey(), "count", list.stream().filter(p -> matches(p, in.getValue())).count(), "input", in.getValue().toString()));
@@ -274,12 +275,12 @@ class Catalog {
     }
 
     JsonObject createReview(JsonObject req) {
-        JsonObject p = products.get(num(s(req, req.has("productId") ? "productId" : "product_id")));
+        JsonObject p = products.get(num(s(req, "product_id")));
         int rating = n(req, "rating", 0);
         if (p == null) return fail(404, "Product not found");
-        if (rating < 1 || rating > 5 || s(req, "name").isEmpty() || s(req, "body").isEmpty()) return fail(422, "Name, rating (1-5) and review are required");
-        JsonObject review = o("id", reviews.size() + 1, "product", s(p, "id"), "name", s(req, "name"), "rating", rating, "title", s(req, "title"),
-                "body", s(req, "body"), "created_at", java.time.LocalDate.now().toString());
+        if (rating < 1 || rating > 5 || s(req, "body").trim().isEmpty()) return fail(422, "Rating (1-5) and review are required");
+        JsonObject review = o("id", reviews.size() + 1, "product", s(p, "id"), "reviewer_name", s(req, "reviewer_name").isEmpty() ? "Anonymous" : s(req, "reviewer_name"),
+                "rating", rating, "title", s(req, "title"), "body", s(req, "body"), "created_at", java.time.LocalDate.now().toString());
         reviews.add(review);
         return ok("data", review);
     }

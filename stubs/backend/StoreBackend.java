@@ -3,6 +3,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -22,7 +23,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 public class StoreBackend {
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     final HttpServer server;
     final Path dir;
@@ -72,11 +73,12 @@ public class StoreBackend {
                 else send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             } else if (path.contains("/api/")) {
                 JsonObject req = request(ex);
-                String answer = GSON.toJson(api(path.substring(path.indexOf("/api/") + 5), req, ex));
+                String answer = GSON.toJson(api(path.substring(path.indexOf("/api/") + 5), req));
                 send(ex, 200, "application/json; charset=utf-8", answer.replace("{base}", baseUrl()).getBytes(StandardCharsets.UTF_8));
             } else {
                 String html = path.startsWith("/checkout/") ? shop.checkoutPage(path.substring(10), ex.getRequestHeaders().getFirst("X-Shopify-Customer-Access-Token"))
-                        : path.startsWith("/size-chart/") ? catalog.sizeChartPage(path.substring(12)) : null;
+                        : path.startsWith("/size-chart/") ? catalog.sizeChartPage(path.substring(12))
+                        : path.startsWith("/pages/") ? "<html><body><h1>" + path.substring(7) + "</h1><p>Store page.</p></body></html>" : null;
                 send(ex, html == null ? 404 : 200, "text/html; charset=utf-8", (html == null ? "<p>Not found</p>" : html).getBytes(StandardCharsets.UTF_8));
             }
         } catch (Exception e) {
@@ -84,7 +86,7 @@ public class StoreBackend {
         }
     }
 
-    JsonElement api(String name, JsonObject req, HttpExchange ex) {
+    JsonElement api(String name, JsonObject req) {
         switch (name) {
             case "app-config": return designPart("app_config");
             case "get-app-strings": return designPart("app_strings");
@@ -100,8 +102,8 @@ public class StoreBackend {
             case "rating/review-count": return catalog.reviewCount(req);
             case "rating/create-review": return catalog.createReview(req);
             case "product-size-chart": return catalog.sizeChart(req);
-            case "streams": return ok("data", catalog.data.get("streams"));
-            default: return shop.api(name, req, ex.getRequestHeaders().getFirst("X-Shopify-Customer-Access-Token"));
+            case "live-streams": return ok("data", catalog.data.get("streams"));
+            default: return shop.api(name, req);
         }
     }
 

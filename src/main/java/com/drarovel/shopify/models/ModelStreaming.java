@@ -1,7 +1,15 @@
 package com.drarovel.shopify.models;
 
-/** A live stream entry: its banner, title and description. */
+import java.util.List;
+
+/** Answer of /api/live-streams; each entry has its banner, title and description. */
 public class ModelStreaming {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean {
         private String id;

@@ -3,11 +3,12 @@ package com.drarovel.shopify.models;
 /** Answer of /api/shopify-user-login and /api/shopify-user-signup: the customer and its token. */
 public class SignUpModel {
 
-    private int status;
+    /** Boxed: an answer without a status leaves it null, and comparing it then throws. */
+    private Integer status;
     private String message;
     private ResponseBean response;
 
-    public int getStatus() {
+    public Integer getStatus() {
         return status;
     }
 

@@ -1,0 +1,5 @@
+package com.drarovel.shopify.activities;
+
+/** The web screen of WebActivityOutSideUrl for the "url" extra. */
+public class WebViewForChat extends WebActivityOutSideUrl {
+}
