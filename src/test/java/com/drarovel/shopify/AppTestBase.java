@@ -69,6 +69,15 @@ public abstract class AppTestBase {
         return condition.getAsBoolean();
     }
 
+    /** Starts the app from its launcher activity as a user does and returns the home screen once its design shows. */
+    protected static Activity home() {
+        Activity splash = launch(com.drarovel.shopify.activities.SplashActivity.class, null);
+        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Activity home = next(splash);
+        waitUntil(() -> texts(home).contains("New arrivals"));
+        return home;
+    }
+
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         controller.setup();
