@@ -34,10 +34,8 @@ public abstract class AppTestBase {
 
     @BeforeClass
     public static void startBackend() {
-        if (backend == null) {
-            backend = StoreBackend.start(0);
-            System.setProperty("api.base.url", backend.baseUrl());
-        }
+        if (backend == null) backend = StoreBackend.start(0);
+        System.setProperty("api.base.url", backend.baseUrl());
     }
 
     /** Asks the stand-in directly, as the app would, e.g. to see what it holds after a job: POST /api/<path>. */
