@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.drarovel.shopify.managers.SessionManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -26,6 +27,7 @@ import backend.StoreBackend;
 
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Runs the app's screens under Robolectric against the backend stand-in, started once per JVM. */
@@ -54,6 +56,17 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Signs a new customer up at the stand-in and keeps them in the app's session, as a login does; returns the user. */
+    protected static JsonObject signedIn(String firstName) throws Exception {
+        String email = firstName.toLowerCase() + System.nanoTime() + "@example.com";
+        JsonObject answer = api("shopify-user-signup", "{\"firstName\":\"" + firstName + "\",\"lastName\":\"Tester\",\"email\":\""
+                + email + "\",\"password\":\"secret123\"}").getAsJsonObject("response");
+        JsonObject user = answer.getAsJsonObject("user");
+        new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(answer.getAsJsonObject("token").get("accessToken").getAsString(),
+                user.get("id").getAsString(), firstName, "Tester", email, "");
+        return user;
+    }
+
     /** Runs the main looper (and its clock) until the condition holds or ten seconds of waiting pass. */
     protected static boolean waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -76,6 +89,13 @@ public abstract class AppTestBase {
         Activity home = next(splash);
         waitUntil(() -> texts(home).contains("New arrivals"));
         return home;
+    }
+
+    /** What the home screen's Account tab opens: the login screen when logged out, else the account page. */
+    protected static Activity accountTab() {
+        Activity home = home();
+        home.findViewById(R.id.five).performClick();
+        return next(home);
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
