@@ -134,15 +134,6 @@ class Shop {
                 r.addProperty("message", "Address added");
                 return r;
             });
-            case "shopify-user-delete-address": return withCustomer(req, c -> {
-                JsonArray list = c.getAsJsonArray("addresses");
-                for (int i = 0; i < list.size(); i++)
-                    if (s(list.get(i).getAsJsonObject(), "id").equals(num(s(req, "addressId")))) {
-                        list.remove(i);
-                        return ok("response", o("customer", customerJson(c)));
-                    }
-                return fail(404, "Address not found");
-            });
             case "shopify-user-forgot-password": return byEmail(s(req, "email")) != null ? o("status", 200, "result", 1, "message", "sent") : fail(404, "not found");
             case "reward/create-user": {
                 if (s(req, "email").isEmpty()) return fail(422, "Email is required");

@@ -1,7 +1,6 @@
 package com.drarovel.shopify.holders.address;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,13 +23,11 @@ public class HolderAddressItem$ViewBinder extends ViewBinder<HolderAddressItem, 
             resolver.sessionManager = null;
             resolver.activity = null;
             resolver.customerId = null;
-            resolver.address_root = null;
             resolver.user_name = null;
             resolver.address_text = null;
             resolver.provience = null;
             resolver.pin_code = null;
             resolver.phone = null;
-            resolver.deleteButton = null;
             setResolver(null);
             setAnimationResolver(null);
         }
@@ -38,13 +35,11 @@ public class HolderAddressItem$ViewBinder extends ViewBinder<HolderAddressItem, 
 
     @Override
     protected void bindViews(HolderAddressItem resolver, View view) {
-        resolver.address_root = ((LinearLayout) view.findViewById(R.id.address_root));
         resolver.user_name = ((TextView) view.findViewById(R.id.user_name));
         resolver.address_text = ((TextView) view.findViewById(R.id.address_text));
         resolver.provience = ((TextView) view.findViewById(R.id.provience));
         resolver.pin_code = ((TextView) view.findViewById(R.id.pin_code));
         resolver.phone = ((TextView) view.findViewById(R.id.phone));
-        resolver.deleteButton = ((ImageView) view.findViewById(R.id.deleteButton));
     }
 
     @Override
@@ -53,13 +48,7 @@ public class HolderAddressItem$ViewBinder extends ViewBinder<HolderAddressItem, 
     }
 
     @Override
-    protected void bindClick(final HolderAddressItem resolver, View view) {
-        view.findViewById(R.id.deleteButton).setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-                resolver.onDeleteClick();
-            }
-        });
-    }
+    protected void bindClick(final HolderAddressItem resolver, View view) {}
 
     @Override
     protected void bindLongClick(HolderAddressItem resolver, View view) {}
@@ -68,7 +57,5 @@ public class HolderAddressItem$ViewBinder extends ViewBinder<HolderAddressItem, 
     protected void recycleView() {}
 
     @Override
-    protected void bindViewPosition(HolderAddressItem resolver, int position) {
-        resolver.mPosition = position;
-    }
+    protected void bindViewPosition(HolderAddressItem resolver, int position) {}
 }
