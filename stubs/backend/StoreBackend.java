@@ -27,7 +27,7 @@ public class StoreBackend {
 
     final HttpServer server;
     final Path dir;
-    final JsonObject design;
+    public final JsonObject design; // tests may edit it, e.g. settingConfig.webviewConfig.type
     final Catalog catalog;
     final Shop shop;
 

@@ -3,17 +3,30 @@ package com.drarovel.shopify;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.drarovel.shopify.managers.SessionManager;
+import com.drarovel.shopify.onesignal.OneSignalNotificationService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.onesignal.NotificationExtenderService;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OSNotificationReceivedResult;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -24,8 +37,10 @@ import java.util.function.BooleanSupplier;
 
 import backend.StoreBackend;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Runs the app's screens under Robolectric against the backend stand-in, started once per JVM. */
@@ -76,6 +91,65 @@ public abstract class AppTestBase {
         Activity home = next(splash);
         waitUntil(() -> texts(home).contains("New arrivals"));
         return home;
+    }
+
+    /** Logs in as the stand-in's customer test@example.com and keeps the session as LoginActivity does. */
+    protected static void login() throws Exception {
+        JsonObject r = api("shopify-user-login", "{\"email\":\"test@example.com\",\"password\":\"secret123\"}").getAsJsonObject("response");
+        JsonObject user = r.getAsJsonObject("user");
+        new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(
+                r.getAsJsonObject("token").get("accessToken").getAsString(), user.get("id").getAsString(), user.get("firstName").getAsString(),
+                user.get("lastName").getAsString(), user.get("email").getAsString(), user.get("phone").getAsString());
+    }
+
+    /** Taps the home screen's menu button and runs the drawer's opening slide (no frames are drawn here) until it is open. */
+    protected static void openDrawer(Activity home) {
+        home.findViewById(R.id.menuBtn).performClick();
+        DrawerLayout drawer = home.findViewById(R.id.drawer);
+        waitUntil(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(Gravity.LEFT);
+        });
+    }
+
+    /**
+     * Hands the app's OneSignal service a push whose additionalData is {"action", "data"}, built from the raw push as the
+     * SDK builds it, and returns the intent its notification starts when tapped.
+     */
+    protected static Intent tapPush(String title, String action, String data) throws Exception {
+        JSONObject push = new JSONObject().put("title", title).put("alert", title)
+                .put("custom", new JSONObject().put("i", "push-1").put("a", new JSONObject().put("action", action).put("data", data)).toString());
+        Method payloadFrom = Class.forName("com.onesignal.NotificationBundleProcessor").getDeclaredMethod("OSNotificationPayloadFrom", JSONObject.class);
+        payloadFrom.setAccessible(true);
+        OSNotificationReceivedResult received = new OSNotificationReceivedResult();
+        received.payload = (OSNotificationPayload) payloadFrom.invoke(null, push);
+        Method processing = NotificationExtenderService.class.getDeclaredMethod("onNotificationProcessing", OSNotificationReceivedResult.class);
+        processing.setAccessible(true);
+        processing.invoke(Robolectric.buildService(OneSignalNotificationService.class).create().get(), received);
+        Application app = RuntimeEnvironment.getApplication();
+        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        notification.contentIntent.send();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Clicks the clickable view that holds the visible text, as a user's tap on it would. */
+    protected static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        if (view == null) throw new AssertionError("Nothing clickable shows " + text);
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
