@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.drarovel.shopify.managers.SessionManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -76,6 +78,43 @@ public abstract class AppTestBase {
         Activity home = next(splash);
         waitUntil(() -> texts(home).contains("New arrivals"));
         return home;
+    }
+
+    /** Taps the shown text as a user does: clicks the nearest view holding it that answers a tap. */
+    protected static void tap(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !view.hasOnClickListeners() && !(view.getParent() instanceof AdapterView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) throw new AssertionError("Nothing to tap at " + text + " in " + texts(root));
+        if (view.hasOnClickListeners()) {
+            view.performClick();
+        } else {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), 0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Logs the stand-in's customer in on the login screen, as a user does, and waits for the session to hold it. */
+    protected static void logIn(Activity login) {
+        ((TextView) login.findViewById(R.id.email_edt)).setText("test@example.com");
+        ((TextView) login.findViewById(R.id.password_edt)).setText("secret123");
+        login.findViewById(R.id.login_btn).performClick();
+        waitUntil(() -> !new SessionManager(login).getUserDetails().get("USER_ID").equals(""));
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {

@@ -1,0 +1,100 @@
+package com.drarovel.shopify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.drarovel.shopify.activities.LanguageSwticher;
+import com.drarovel.shopify.activities.SettingsActivity;
+import com.drarovel.shopify.activities.SplashActivity;
+import com.drarovel.shopify.managers.SessionManager;
+import com.drarovel.shopify.ui.LoginActivity;
+import com.drarovel.shopify.ui.ProductListingActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 3: the drawer shows the Menu design's tiles; categories, sub-menu, language, currency and logout. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerTest extends AppTestBase {
+
+    @Test
+    public void menuShowsItsTilesCategoriesAndSubMenu() throws Exception {
+        Activity home = menu(home());
+        View drawer = home.findViewById(R.id.menu_holder);
+        for (JsonElement item : api("config", "{\"screen\":\"Menu\"}").getAsJsonObject("response").getAsJsonArray("data")) {
+            JsonObject definition = item.getAsJsonObject().getAsJsonObject("drawer_definition");
+            if (definition.has("title")) assertTrue(texts(drawer).contains(definition.get("title").getAsString()));
+        }
+        assertFalse(texts(drawer).contains("Settings") || texts(drawer).contains("Women") || texts(drawer).contains("Logout"));
+        tap(drawer, "More");
+        tap(drawer, "Settings");
+        assertEquals(SettingsActivity.class, next(home).getClass());
+        tap(drawer, "Shop by category");
+        assertTrue(texts(drawer).contains("Women"));
+        tap(drawer, "Men");
+        Activity listing = next(home);
+        assertEquals(ProductListingActivity.class, listing.getClass());
+        assertEquals("gid://shopify/Collection/1", listing.getIntent().getStringExtra("ID"));
+    }
+
+    @Test
+    public void languagePickIsStoredAndRestartsTheApp() {
+        Activity home = menu(home());
+        tap(home.findViewById(R.id.menu_holder), "Language");
+        Activity languages = next(home);
+        assertEquals(LanguageSwticher.class, languages.getClass());
+        tap(languages.getWindow().getDecorView(), "French");
+        assertEquals("fr", new SessionManager(home).getLocale());
+        assertEquals(SplashActivity.class.getName(), shadowOf(languages).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void currencyPickIsStoredAndRestartsTheApp() {
+        Activity home = menu(home());
+        tap(home.findViewById(R.id.menu_holder), "Currency");
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog.getListView()).contains("Euro( € )"));
+        tap(dialog.getListView(), "Euro( € )");
+        assertEquals("EUR", new SessionManager(home).getCurrencyCode());
+        assertTrue(waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null));
+        assertEquals(SplashActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void logoutTileClearsTheSession() {
+        Activity home = menu(home());
+        tap(home.findViewById(R.id.menu_holder), "My account");
+        Activity login = next(home);
+        assertEquals(LoginActivity.class, login.getClass());
+        logIn(login);
+        assertTrue(waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
+        Activity loggedIn = next(login);
+        View drawer = menu(loggedIn).findViewById(R.id.menu_holder);
+        assertTrue(waitUntil(() -> texts(drawer).contains("Logout")));
+        tap(drawer, "Logout");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        assertEquals("", new SessionManager(home).getUserDetails().get("USER_ID"));
+        Intent restart = shadowOf(loggedIn).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+    }
+
+    /** Opens the drawer with the menu button (its slide doesn't run without drawing) and returns the screen once the tiles show. */
+    private static Activity menu(Activity home) {
+        home.findViewById(R.id.menuBtn).performClick();
+        assertTrue(waitUntil(() -> texts(home.findViewById(R.id.menu_holder)).contains("Currency")));
+        return home;
+    }
+}

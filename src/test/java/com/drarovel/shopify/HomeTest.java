@@ -1,0 +1,88 @@
+package com.drarovel.shopify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.VideoView;
+
+import com.drarovel.shopify.activities.AccountActivity;
+import com.drarovel.shopify.activities.AllCategoryActivity;
+import com.drarovel.shopify.activities.FavouriteActivity;
+import com.drarovel.shopify.ui.CartActivity;
+import com.drarovel.shopify.ui.LoginActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 2: the home screen shows each block of the stand-in's Home design; the bottom bar opens its screens. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest extends AppTestBase {
+
+    @Test
+    public void eachHomeBlockShowsItsDefinition() throws Exception {
+        Activity home = home();
+        JsonArray design = api("config", "{\"screen\":\"Home\"}").getAsJsonArray("response");
+        ViewGroup blocks = home.findViewById(R.id.place_holder);
+        assertEquals(design.size() - 1, blocks.getChildCount());
+        int child = 0;
+        for (int i = 0; i < design.size(); i++) {
+            JsonObject holder = design.get(i).getAsJsonObject();
+            JsonObject definition = holder.getAsJsonObject("holder_definition");
+            String name = holder.get("holder_name").getAsString();
+            if (name.equals("MENU_BAR")) {
+                // its enabled icons show in the action bar, which hides them by default
+                for (int id : new int[]{R.id.search, R.id.heart, R.id.notfication}) {
+                    assertEquals(View.VISIBLE, home.findViewById(id).getVisibility());
+                }
+                continue;
+            }
+            View block = blocks.getChildAt(child++);
+            if (name.equals("VIDEO_PLAYER")) {
+                VideoView video = findVideo(block);
+                assertEquals(definition.get("url").getAsString(), shadowOf(video).getVideoURIString());
+                continue;
+            }
+            List<String> shown = texts(block);
+            assertTrue(name + " shows " + shown, !shown.isEmpty() && definition.toString().contains("\"" + shown.get(0) + "\""));
+        }
+    }
+
+    @Test
+    public void bottomBarItemsOpenTheirScreens() {
+        Activity home = home();
+        assertTrue(texts(home.findViewById(R.id.bottom_view)).containsAll(List.of("Home", "Categories", "Cart", "Wishlist", "Account")));
+        assertEquals(AllCategoryActivity.class, tap(home, R.id.two).getClass());
+        assertEquals(CartActivity.class, tap(home, R.id.three).getClass());
+        assertEquals(FavouriteActivity.class, tap(home, R.id.four).getClass());
+        Activity login = tap(home, R.id.five);
+        assertEquals(LoginActivity.class, login.getClass());
+        logIn(login);
+        assertEquals(AccountActivity.class, tap(home, R.id.five).getClass());
+    }
+
+    private static Activity tap(Activity home, int id) {
+        shadowOf(home).clearNextStartedActivities();
+        home.findViewById(id).performClick();
+        return next(home);
+    }
+
+    private static VideoView findVideo(View view) {
+        if (view instanceof VideoView) return (VideoView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                VideoView found = findVideo(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
