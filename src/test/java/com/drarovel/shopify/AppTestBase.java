@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -151,6 +152,30 @@ public abstract class AppTestBase {
     /** Clicks the clickable view that holds the visible text, as a user's tap on it would. */
     protected static void click(Activity activity, String text) {
         if (!click(activity.getWindow().getDecorView(), text)) throw new AssertionError("Nothing clickable shows " + text);
+    }
+
+    /** Taps the shown text as a user does: clicks the nearest view holding it that answers a tap. */
+    protected static void tap(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !view.hasOnClickListeners() && !(view.getParent() instanceof AdapterView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) throw new AssertionError("Nothing to tap at " + text + " in " + texts(root));
+        if (view.hasOnClickListeners()) {
+            view.performClick();
+        } else {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), 0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs the stand-in's customer in on the login screen, as a user does, and waits for the session to hold it. */
+    protected static void logIn(Activity login) {
+        ((TextView) login.findViewById(R.id.email_edt)).setText("test@example.com");
+        ((TextView) login.findViewById(R.id.password_edt)).setText("secret123");
+        login.findViewById(R.id.login_btn).performClick();
+        waitUntil(() -> !new SessionManager(login).getUserDetails().get("USER_ID").equals(""));
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
