@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.VideoView;
 
 import com.drarovel.shopify.activities.AccountActivity;
@@ -47,11 +48,16 @@ public class HomeTest extends AppTestBase {
             }
             View block = blocks.getChildAt(child++);
             if (name.equals("VIDEO_PLAYER")) {
-                VideoView video = findVideo(block);
+                VideoView video = find(block, VideoView.class);
                 assertEquals(definition.get("url").getAsString(), shadowOf(video).getVideoURIString());
                 continue;
             }
             List<String> shown = texts(block);
+            if (shown.isEmpty()) {
+                // a block of images alone (the animated slider) shows its banners
+                assertTrue(name + " shows nothing", find(block, ImageView.class) != null);
+                continue;
+            }
             assertTrue(name + " shows " + shown, !shown.isEmpty() && definition.toString().contains("\"" + shown.get(0) + "\""));
         }
     }
@@ -75,11 +81,11 @@ public class HomeTest extends AppTestBase {
         return next(home);
     }
 
-    private static VideoView findVideo(View view) {
-        if (view instanceof VideoView) return (VideoView) view;
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                VideoView found = findVideo(((ViewGroup) view).getChildAt(i));
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) return found;
             }
         }
