@@ -1,5 +1,5 @@
 // Stand-in for the app's store backend: a small HTTP server on 127.0.0.1 that answers the app's
-// /api/ calls from store.json, design.json and in-memory state, and serves the checkout pages and images.
+// /api/ calls from store.json (catalog, rules, customers and the design) and in-memory state, and serves the checkout pages and images.
 package backend;
 
 import com.google.gson.Gson;
@@ -35,8 +35,7 @@ public class StoreBackend {
         this.server = server;
         dir = data.toAbsolutePath().getParent();
         JsonObject store = JsonParser.parseString(Files.readString(data)).getAsJsonObject();
-        Path designFile = dir.resolve("design.json");
-        design = Files.exists(designFile) ? JsonParser.parseString(Files.readString(designFile)).getAsJsonObject() : new JsonObject();
+        design = store.getAsJsonObject("design");
         catalog = new Catalog(store);
         shop = new Shop(store, catalog, baseUrl());
         server.createContext("/", this::handle);
