@@ -103,7 +103,8 @@ class Shop {
                     : ok("response", o("cart", o("id", gid("Cart", c.token), "checkoutUrl", base + "/checkout/" + c.token))));
             case "get-customer-orders": {
                 String id = num(s(req, "customerId"));
-                return customers.containsKey(id) ? ok("response", orders.getOrDefault(id, new ArrayList<>())) : fail(404, "Customer not found");
+                if (!customers.containsKey(id)) return fail(404, "Customer not found");
+                return orders.containsKey(id) ? ok("response", orders.get(id)) : fail(404, "No orders found");
             }
             case "shopify-user-login": {
                 JsonObject c = byEmail(s(req, "email"));

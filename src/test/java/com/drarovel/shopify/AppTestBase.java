@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.drarovel.shopify.managers.SessionManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -26,6 +27,7 @@ import backend.StoreBackend;
 
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Runs the app's screens under Robolectric against the backend stand-in, started once per JVM. */
@@ -51,6 +53,25 @@ public abstract class AppTestBase {
         }
         try (InputStream in = connection.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Sets the session as the app's login does, for a customer the stand-in knows; returns the login answer. */
+    protected static JsonObject login(String email, String password) throws Exception {
+        JsonObject r = api("shopify-user-login", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}").getAsJsonObject("response");
+        JsonObject user = r.getAsJsonObject("user");
+        new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(
+                r.getAsJsonObject("token").get("accessToken").getAsString(), user.get("id").getAsString(), user.get("firstName").getAsString(),
+                user.get("lastName").getAsString(), user.get("email").getAsString(), user.get("phone").getAsString());
+        return r;
+    }
+
+    /** Fetches a page of the stand-in as the app's web view would, with the given customer token header. */
+    protected static String browse(String url, String customerToken) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestProperty("X-Shopify-Customer-Access-Token", customerToken);
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 

@@ -57,7 +57,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
         ContentValues v = new ContentValues();
         v.put("image", image);
         v.put("title", title);
-        v.put("actual_price", actualPrice);
+        // Callers pass "" + compareAtPrice, i.e. "null" when there is none; the cart reads that as no compare price.
+        v.put("actual_price", "null".equals(actualPrice) ? null : actualPrice);
         v.put("discounted_price", discountedPrice);
         v.put("currency", currency);
         v.put("option", option);

@@ -571,9 +571,8 @@ public class CartActivity extends BaseActivity implements HolderCartTypeOne.Acti
 
             try {
 
-                // Unlike addItemOnCart, this sends the total item count of the whole cart as the
-                // quantity, not this line's new count.
-                UpdateCart("" + id, "" + cartTables.get(0).cartid, "" + cartTable.lineid, DatabaseManager.getTotalItemsCounts(), "REMOVE");
+                // As in addItemOnCart, this line's new count is sent as the quantity.
+                UpdateCart("" + id, "" + cartTables.get(0).cartid, "" + cartTable.lineid, cartTable.count, "REMOVE");
 
 
             } catch (Exception e) {
@@ -782,8 +781,8 @@ public class CartActivity extends BaseActivity implements HolderCartTypeOne.Acti
     }
 
     /**
-     * quantity is sent as given: a line's new count from add, but the total item count from
-     * remove. Only status 200 rebuilds the views, and errors are silent.
+     * quantity is sent as given: the line's new count. Only status 200 rebuilds the views, and
+     * errors are silent.
      */
     private void UpdateCart(String id, String cartid, String lineId, int count, String type) throws Exception {
         JSONObject jsonObject = new JSONObject();
@@ -873,6 +872,7 @@ public class CartActivity extends BaseActivity implements HolderCartTypeOne.Acti
                 ModelCreateCart modelCreateCart = (ModelCreateCart) MainApplication.getGsonObj().fromJson("" + response, ModelCreateCart.class);
                 if (modelCreateCart.getStatus() == 200) {
                     placeHolder.removeAllViews();
+                    cartTables.removeIf(row -> row.varientid.equals(varient_id));
 
                     for (int i = 0; i < cartTables.size(); i++) {
                         placeHolder.addView(new HolderCartTypeOne(CartActivity.this, cartTables.get(i), modelOverallScreen.getResponse().isSyncProductFromShopify(), placeHolder, CartActivity.this, modelCartDetailsScreen, modelOverallScreen.getResponse().getBaseCurrencyIsoCode(), modelCreateCart.getResponse().getLines()));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.util.Base64;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -62,7 +63,8 @@ public class HolderFavouriteGrid {
     }
 
     public void onDeleteClick() {
-        DatabaseManager.addRemoveFavourite(false, "" + product.getResponse().getId());
+        // Favourites are keyed by the Base64 form of the product id, as the product cards store them.
+        DatabaseManager.addRemoveFavourite(false, Base64.encodeToString(("" + product.getResponse().getId()).getBytes(), Base64.NO_WRAP));
         root.removeView(mPosition);
     }
 

@@ -1,0 +1,125 @@
+package com.drarovel.shopify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.drarovel.shopify.database.DatabaseManager;
+import com.drarovel.shopify.ui.WebActivityCheckout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 7: the cart shows the stand-in's lines and totals, changes them, takes a discount code and checks out. */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest extends AppTestBase {
+    private String cartId;
+
+    @Test
+    public void cartChangesDiscountAndCheckout() throws Exception {
+        login("test@example.com", "secret123");
+        Activity home = home();
+        ViewGroup grid = (ViewGroup) home.findViewById(R.id.gridContainer);
+        int items = DatabaseManager.getTotalItemsCounts();
+        grid.getChildAt(0).findViewById(R.id.add_to_cart_linaer_layout).performClick();
+        assertTrue(waitUntil(() -> DatabaseManager.getTotalItemsCounts() == items + 1));
+        grid.getChildAt(1).findViewById(R.id.add_to_cart_linaer_layout).performClick();
+        assertTrue(waitUntil(() -> DatabaseManager.getTotalItemsCounts() == items + 2));
+        cartId = DatabaseManager.getFullCart().get(0).cartid;
+
+        home.findViewById(R.id.cart__btn).performClick();
+        Activity cart = next(home);
+        assertTrue(waitUntil(() -> texts(cart).contains("Denim Jacket") && shows(cart)));
+        int tees = quantity("Classic Tee");
+        String total = standInTotal();
+
+        row(cart, "Classic Tee").findViewById(R.id.test_plus).performClick();
+        assertTrue(waitUntil(() -> quantity("Classic Tee") == tees + 1 && shows(cart)));
+        row(cart, "Classic Tee").findViewById(R.id.minus_btn).performClick();
+        assertTrue(waitUntil(() -> quantity("Classic Tee") == tees && shows(cart)));
+        assertEquals(total, standInTotal());
+        assertEquals("" + tees, ((TextView) row(cart, "Classic Tee").findViewById(R.id.counter_text)).getText().toString());
+        row(cart, "Denim Jacket").findViewById(R.id.remove_cart).performClick();
+        assertTrue(waitUntil(() -> quantity("Denim Jacket") == 0 && !texts(cart).contains("Denim Jacket") && shows(cart)));
+        String undiscounted = standInTotal();
+
+        applyCode(cart, "SAVE10");
+        assertTrue(waitUntil(() -> texts(cart).contains("Discount (SAVE10)") && shows(cart)));
+        assertFalse(undiscounted.equals(standInTotal()));
+        cart.findViewById(R.id.remove).performClick();
+        assertTrue(waitUntil(() -> !texts(cart).contains("Discount (SAVE10)") && undiscounted.equals(standInTotal()) && shows(cart)));
+        applyCode(cart, "NOSUCHCODE");
+        assertTrue(waitUntil(() -> cart.findViewById(R.id.loader).getVisibility() == View.GONE));
+        assertEquals(0, standInCart().getAsJsonArray("discountCodes").size());
+        assertTrue(shows(cart) && cart.findViewById(R.id.apply).getVisibility() == View.VISIBLE);
+
+        cart.findViewById(R.id.check_out).performClick();
+        assertTrue(waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null));
+        Activity checkout = next(cart);
+        assertEquals(WebActivityCheckout.class, checkout.getClass());
+        WebView web = checkout.findViewById(R.id.webview_view);
+        assertEquals(standInCart().get("checkoutUrl").getAsString(), shadowOf(web).getLastLoadedUrl());
+        String token = shadowOf(web).getLastAdditionalHttpHeaders().get("X-Shopify-Customer-Access-Token");
+        Matcher pay = Pattern.compile("action=\"([^\"]+)\"").matcher(browse(shadowOf(web).getLastLoadedUrl(), token));
+        assertTrue(pay.find());
+        assertTrue(browse(pay.group(1), token).contains("Thank you for your purchase"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, pay.group(1));
+        assertEquals(0, DatabaseManager.getFullCart().size());
+        JsonObject order = api("get-customer-orders", "{\"customerId\":\"1\"}").getAsJsonArray("response").get(0).getAsJsonObject();
+        assertTrue(order.toString().contains("Classic Tee"));
+        assertEquals(undiscounted, "$" + order.get("totalPrice").getAsString());
+    }
+
+    private JsonObject standInCart() {
+        try {
+            return api("get-cart", "{\"cartId\":\"" + cartId + "\"}").getAsJsonObject("response");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String standInTotal() {
+        return standInCart().getAsJsonArray("arrCost").get(standInCart().getAsJsonArray("arrCost").size() - 1).getAsJsonObject().get("value").getAsString();
+    }
+
+    private int quantity(String title) {
+        for (JsonElement line : standInCart().getAsJsonArray("lines")) {
+            JsonObject l = line.getAsJsonObject();
+            if (l.getAsJsonObject("merchandise").getAsJsonObject("product").get("title").getAsString().equals(title)) return l.get("quantity").getAsInt();
+        }
+        return 0;
+    }
+
+    /** The cart screen shows the stand-in's total, both in its totals block and at the checkout button. */
+    private boolean shows(Activity cart) {
+        String total = standInTotal();
+        return total.equals(((TextView) cart.findViewById(R.id.final_price_value)).getText().toString())
+                && total.equals(((TextView) cart.findViewById(R.id.total_cart_amount)).getText().toString());
+    }
+
+    private static View row(Activity cart, String title) {
+        ViewGroup lines = cart.findViewById(R.id.place_holder);
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            if (texts(lines.getChildAt(i)).contains(title)) return lines.getChildAt(i);
+        }
+        throw new AssertionError("no line " + title);
+    }
+
+    private static void applyCode(Activity cart, String code) {
+        ((TextView) cart.findViewById(R.id.discount_edit)).setText(code);
+        cart.findViewById(R.id.apply).performClick();
+    }
+}

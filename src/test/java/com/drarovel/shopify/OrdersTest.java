@@ -1,0 +1,89 @@
+package com.drarovel.shopify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.drarovel.shopify.activities.OrdersActivity;
+import com.drarovel.shopify.ui.LoginActivity;
+import com.drarovel.shopify.ui.WebActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 13: the logged-in customer's orders are listed from the stand-in and open their status page; no orders, the empty state. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest extends AppTestBase {
+
+    @Test
+    public void loggedInCustomerSeesOrdersAndOpensOne() throws Exception {
+        String token = api("shopify-user-login", "{\"email\":\"test@example.com\",\"password\":\"secret123\"}")
+                .getAsJsonObject("response").getAsJsonObject("token").get("accessToken").getAsString();
+        String checkout = api("create-cart", "{\"merchandiseId\":\"201\",\"quantity\":2}").getAsJsonObject("response").get("checkoutUrl").getAsString();
+        browse(checkout + "/thank_you", token);
+        JsonObject order = api("get-customer-orders", "{\"customerId\":\"1\"}").getAsJsonArray("response").get(0).getAsJsonObject();
+
+        Activity home = home();
+        myOrders(home);
+        Activity login = next(home);
+        assertEquals(LoginActivity.class, login.getClass());
+        ((TextView) login.findViewById(R.id.email_edt)).setText("test@example.com");
+        ((TextView) login.findViewById(R.id.password_edt)).setText("secret123");
+        login.findViewById(R.id.login_btn).performClick();
+        assertTrue(waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
+        Activity home2 = next(login);
+        myOrders(home2);
+        Activity orders = next(home2);
+        assertEquals(OrdersActivity.class, orders.getClass());
+        String number = "Order ID: #" + order.get("order_number").getAsString();
+        assertTrue(waitUntil(() -> texts(orders).contains(number)));
+        assertTrue(texts(orders).contains(order.get("totalPrice").getAsString()));
+
+        ((View) withText(orders.getWindow().getDecorView(), number).getParent()).findViewById(R.id.track_order).performClick();
+        Activity status = next(orders);
+        assertEquals(WebActivity.class, status.getClass());
+        WebView web = status.findViewById(R.id.webview_view);
+        assertEquals(order.get("statusUrl").getAsString(), shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void customerWithoutOrdersSeesEmptyState() throws Exception {
+        String email = "orders" + System.nanoTime() + "@example.com";
+        api("shopify-user-signup", "{\"firstName\":\"No\",\"lastName\":\"Orders\",\"email\":\"" + email + "\",\"password\":\"secret123\"}");
+        login(email, "secret123");
+        Activity home = home();
+        myOrders(home);
+        Activity orders = next(home);
+        assertEquals(OrdersActivity.class, orders.getClass());
+        assertTrue(waitUntil(() -> texts(orders).contains("No orders yet")));
+    }
+
+    /** Opens the home screen's drawer and taps its "My orders" item (the drawer's slide-in does not run under Robolectric). */
+    private static void myOrders(Activity home) {
+        home.findViewById(R.id.menuBtn).performClick();
+        View menu = home.findViewById(R.id.menu_holder);
+        assertTrue(waitUntil(() -> texts(menu).contains("My orders")));
+        View view = withText(menu, "My orders");
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
