@@ -79,6 +79,25 @@ public abstract class AppTestBase {
         return user;
     }
 
+    /** Sets the session as the app's login does, for a customer the stand-in knows; returns the login answer. */
+    protected static JsonObject login(String email, String password) throws Exception {
+        JsonObject r = api("shopify-user-login", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}").getAsJsonObject("response");
+        JsonObject user = r.getAsJsonObject("user");
+        new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(
+                r.getAsJsonObject("token").get("accessToken").getAsString(), user.get("id").getAsString(), user.get("firstName").getAsString(),
+                user.get("lastName").getAsString(), user.get("email").getAsString(), user.get("phone").getAsString());
+        return r;
+    }
+
+    /** Fetches a page of the stand-in as the app's web view would, with the given customer token header. */
+    protected static String browse(String url, String customerToken) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestProperty("X-Shopify-Customer-Access-Token", customerToken);
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     /** Runs the main looper (and its clock) until the condition holds or ten seconds of waiting pass. */
     protected static boolean waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -112,11 +131,7 @@ public abstract class AppTestBase {
 
     /** Logs in as the stand-in's customer test@example.com and keeps the session as LoginActivity does. */
     protected static void login() throws Exception {
-        JsonObject r = api("shopify-user-login", "{\"email\":\"test@example.com\",\"password\":\"secret123\"}").getAsJsonObject("response");
-        JsonObject user = r.getAsJsonObject("user");
-        new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(
-                r.getAsJsonObject("token").get("accessToken").getAsString(), user.get("id").getAsString(), user.get("firstName").getAsString(),
-                user.get("lastName").getAsString(), user.get("email").getAsString(), user.get("phone").getAsString());
+        login("test@example.com", "secret123");
     }
 
     /** Taps the home screen's menu button and runs the drawer's opening slide (no frames are drawn here) until it is open. */
