@@ -83,6 +83,19 @@ public class CartTest extends AppTestBase {
         assertEquals(undiscounted, "$" + order.get("totalPrice").getAsString());
     }
 
+    @Test
+    public void removingTheLastLineShowsTheEmptyCart() {
+        DatabaseManager.removeAllData();
+        Activity home = home();
+        ((ViewGroup) home.findViewById(R.id.gridContainer)).getChildAt(0).findViewById(R.id.add_to_cart_linaer_layout).performClick();
+        assertTrue(waitUntil(() -> DatabaseManager.getTotalItemsCounts() == 1));
+        home.findViewById(R.id.cart__btn).performClick();
+        Activity cart = next(home);
+        assertTrue(waitUntil(() -> texts(cart).contains("Classic Tee")));
+        row(cart, "Classic Tee").findViewById(R.id.remove_cart).performClick();
+        assertTrue(waitUntil(() -> texts(cart).contains("Your cart is empty")));
+    }
+
     private JsonObject standInCart() {
         try {
             return api("get-cart", "{\"cartId\":\"" + cartId + "\"}").getAsJsonObject("response");

@@ -5,6 +5,10 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,11 +124,18 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
     public static synchronized void deleteItem(String varientid) {
         db().delete(CartTable.TABLE, "varientid = ?", new String[]{"" + varientid});
+        cartChanged();
     }
 
     /** Empties the cart (after an order, or when the server cart is gone). */
     public static synchronized void removeAllData() {
         db().delete(CartTable.TABLE, null, null);
+        cartChanged();
+    }
+
+    /** Tells the open cart screen (CartActivity listens for "DATABASE_UPDATED") once the current work is done. */
+    private static void cartChanged() {
+        new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post("DATABASE_UPDATED"));
     }
 
     // ---- favourites ----
