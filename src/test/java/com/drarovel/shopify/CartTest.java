@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.drarovel.shopify.database.DatabaseManager;
+import com.drarovel.shopify.ui.CartActivity;
 import com.drarovel.shopify.ui.WebActivityCheckout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -22,8 +26,12 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: the cart shows the stand-in's lines and totals, changes them, takes a discount code and checks out. */
+/**
+ * Job 7: the cart shows the stand-in's lines and totals, changes them, takes a discount code and checks out; a cart
+ * whose last line goes, or that the stand-in has expired, shows as empty.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest extends AppTestBase {
     private String cartId;
@@ -94,6 +102,19 @@ public class CartTest extends AppTestBase {
         assertTrue(waitUntil(() -> texts(cart).contains("Classic Tee")));
         row(cart, "Classic Tee").findViewById(R.id.remove_cart).performClick();
         assertTrue(waitUntil(() -> texts(cart).contains("Your cart is empty")));
+    }
+
+    @Test
+    public void anExpiredCartIsClearedAfterItsNotice() {
+        DatabaseManager.removeAllData();
+        home();
+        DatabaseManager.addItem("101", "", "Classic Tee", "25.00", "20.00", "USD", "M", "p1", "gid://shopify/Cart/999", "line-1", "1");
+        Activity cart = launch(CartActivity.class, null);
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Your cart has expired and will be cleared.", ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
+        notice.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        assertTrue(waitUntil(() -> DatabaseManager.getFullCart().isEmpty() && texts(cart).contains("Your cart is empty")));
     }
 
     private JsonObject standInCart() {
