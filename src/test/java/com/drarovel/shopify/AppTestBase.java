@@ -169,19 +169,9 @@ public abstract class AppTestBase {
         if (!click(activity.getWindow().getDecorView(), text)) throw new AssertionError("Nothing clickable shows " + text);
     }
 
-    /** Taps the shown text as a user does: clicks the nearest view holding it that answers a tap. */
+    /** Taps the shown text as a user does and runs what the tap posts; fails when nothing shows it. */
     protected static void tap(View root, String text) {
-        View view = find(root, text);
-        while (view != null && !view.hasOnClickListeners() && !(view.getParent() instanceof AdapterView)) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        if (view == null) throw new AssertionError("Nothing to tap at " + text + " in " + texts(root));
-        if (view.hasOnClickListeners()) {
-            view.performClick();
-        } else {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            list.performItemClick(view, list.getPositionForView(view), 0);
-        }
+        if (!click(root, text)) throw new AssertionError("Nothing to tap at " + text + " in " + texts(root));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -242,11 +232,16 @@ public abstract class AppTestBase {
         return null;
     }
 
-    /** Taps the visible text, that is its nearest clickable view; false when nothing shows it. */
+    /** Taps the visible text, that is its nearest clickable view or list item; false when nothing shows it. */
     protected static boolean click(View root, String text) {
         View view = find(root, text);
-        while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        return view != null && view.performClick();
+        while (view != null && !view.isClickable() && !(view.getParent() instanceof AdapterView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) return false;
+        if (view.isClickable()) return view.performClick();
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        return list.performItemClick(view, list.getPositionForView(view), 0);
     }
 
     protected static List<String> texts(Activity activity) {

@@ -18,6 +18,8 @@ import com.drarovel.shopify.ui.SpecificProductActivityOne;
 import com.drarovel.shopify.ui.WebActivity;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * Shared by the home and drawer holders: the item shapes their definitions use, the parse of a
  * definition, one image tile, and the screen a tap opens.
@@ -119,6 +121,14 @@ public class HolderItems {
         tile.setOnClickListener(click);
         parent.addView(tile);
         return tile;
+    }
+
+    /** Fills parent with one tile per product, each opening its product page. */
+    public static void products(Context context, ViewGroup parent, List<Product> products, String collectionId, boolean round) {
+        parent.removeAllViews();
+        for (Product product : products) {
+            tile(context, parent, product.image, product.title, product.price_formatted, round, v -> open(context, "product", product.id, collectionId));
+        }
     }
 
     /** Adds a full-width banner image of the given height that opens its action. */

@@ -40,11 +40,7 @@ public class HolderCollectionTypeTwo {
             HolderItems.text(collectionHeading, model.collection_title, model.collection_title_colour, model.collection_title_size);
             HolderItems.text(collectionDescription, model.description, model.description_colour, model.description_size);
             HolderItems.background(headerBackground, model.header_background);
-            gridContainer.removeAllViews();
-            for (HolderItems.Product product : model.products) {
-                HolderItems.tile(context, gridContainer, product.image, product.title, product.price_formatted, false,
-                        v -> HolderItems.open(context, "product", product.id, model.collection_id));
-            }
+            HolderItems.products(context, gridContainer, model.products, model.collection_id, false);
         } catch (Exception e) {
             HolderItems.error(error_text, root, e);
         }

@@ -37,11 +37,7 @@ public class HolderCollectionWithHorizontalProduct {
             model = HolderItems.parse(object, Model.class);
             HolderItems.text(collectionHeading, model.title);
             HolderItems.text(viewall, model.view_all);
-            container.removeAllViews();
-            for (HolderItems.Product product : model.products) {
-                HolderItems.tile(context, container, product.image, product.title, product.price_formatted, round,
-                        v -> HolderItems.open(context, "product", product.id, model.collection_id));
-            }
+            HolderItems.products(context, container, model.products, model.collection_id, round);
         } catch (Exception e) {
             HolderItems.error(error_text, root, e);
         }

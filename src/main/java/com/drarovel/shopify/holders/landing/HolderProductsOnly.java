@@ -33,11 +33,7 @@ public class HolderProductsOnly {
         try {
             Model model = HolderItems.parse(object, Model.class);
             HolderItems.text(collectionHeading, model.title);
-            gridContainer.removeAllViews();
-            for (HolderItems.Product product : model.products) {
-                HolderItems.tile(context, gridContainer, product.image, product.title, product.price_formatted, false,
-                        v -> HolderItems.open(context, "product", product.id, model.collection_id));
-            }
+            HolderItems.products(context, gridContainer, model.products, model.collection_id, false);
         } catch (Exception e) {
             HolderItems.error(error_text, root, e);
         }
