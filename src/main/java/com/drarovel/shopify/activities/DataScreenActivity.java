@@ -10,7 +10,6 @@ import com.drarovel.shopify.R;
 import com.drarovel.shopify.applications.MainApplication;
 import com.drarovel.shopify.holders.HolderInfoRow;
 import com.drarovel.shopify.managers.ApiManager;
-import com.drarovel.shopify.managers.SessionManager;
 import com.drarovel.shopify.models.ModelOverallScreen;
 import com.drarovel.shopify.models.ModelResultCheck;
 import com.mindorks.placeholderview.PlaceHolderView;
@@ -21,13 +20,12 @@ import org.json.JSONObject;
 import java.util.List;
 
 /**
- * Shared part of the small data screens (lists and forms): session, stored design, title bar
+ * Shared part of the small data screens (lists and forms): locale, stored design, title bar
  * (title_bar.xml ids back and title_name), one backend call with the no-network retry dialog,
  * rows of HolderInfoRow in "list" with "empty_text", and form posting.
  */
 public abstract class DataScreenActivity extends BaseActivity {
 
-    protected SessionManager sessionManager;
     protected ModelOverallScreen modelOverallScreen;
     protected String locale;
 
@@ -37,7 +35,6 @@ public abstract class DataScreenActivity extends BaseActivity {
 
     protected void setScreen(int layout, String title) {
         setContentView(layout);
-        sessionManager = new SessionManager(this);
         locale = sessionManager.getLocale().equals("") ? "en" : sessionManager.getLocale();
         try {
             modelOverallScreen = MainApplication.getGsonObj().fromJson("" + sessionManager.getValue("OVERALL"), ModelOverallScreen.class);

@@ -7,7 +7,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.drarovel.shopify.R;
-import com.drarovel.shopify.managers.SessionManager;
 
 /** The app languages as radio buttons; a pick stores it and restarts the app from the splash screen. */
 public class LanguageSwticher extends BaseActivity {
@@ -19,7 +18,6 @@ public class LanguageSwticher extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language_swticher);
-        SessionManager sessionManager = new SessionManager(this);
         ((TextView) findViewById(R.id.title_name)).setText("Language");
         findViewById(R.id.back).setOnClickListener(v -> finish());
         // An empty stored locale means "en", as the API requests send it.
