@@ -30,6 +30,8 @@ public class FavouriteTest extends AppTestBase {
         assertEquals(FavouriteActivity.class, favourites.getClass());
         assertTrue(waitUntil(() -> texts(favourites).contains("Classic Tee")));
         ViewGroup grid = favourites.findViewById(R.id.root_place_holder);
+        tap(grid, "Classic Tee");
+        assertTrue(DatabaseManager.isProductIsFavourite(next(favourites).getIntent().getStringExtra("ID")));
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (texts(grid.getChildAt(i)).contains("Classic Tee")) grid.getChildAt(i).findViewById(R.id.deleteButton).performClick();
         }

@@ -60,7 +60,7 @@ public class ProductTest extends AppTestBase {
         assertTrue(DatabaseManager.isProductIsFavourite(id));
 
         View price = product.findViewById(R.id.price_holder);
-        assertTrue(texts(price).containsAll(List.of("$20.00", "$25.00", "20% OFF")));
+        assertTrue(texts(price).containsAll(List.of("$20.00", "$25.00", "20% OFF")) && !texts(price).contains("Quantity"));
         assertTrue(click(product.getWindow().getDecorView(), "Blue"));
         assertTrue(click(product.getWindow().getDecorView(), "M"));
         assertTrue(waitUntil(() -> texts(price).contains("$22.00") && !texts(price).contains("$20.00")));
@@ -105,5 +105,12 @@ public class ProductTest extends AppTestBase {
         View recent = (View) find(second.getWindow().getDecorView(), "Recently viewed").getParent();
         assertTrue(texts(recent).contains("Classic Tee"));
         assertFalse(texts(recent).contains("Wool Socks"));
+
+        // Classic Tee opened again from the related row does not list itself as recently viewed.
+        assertTrue(waitUntil(() -> texts(second).contains("You may also like")));
+        tap((View) find(second.getWindow().getDecorView(), "You may also like").getParent(), "Classic Tee");
+        Activity third = next(second);
+        assertTrue(waitUntil(() -> texts(third).contains("Recently viewed")));
+        assertFalse(texts((View) find(third.getWindow().getDecorView(), "Recently viewed").getParent()).contains("Classic Tee"));
     }
 }

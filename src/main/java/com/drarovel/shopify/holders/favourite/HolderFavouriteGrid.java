@@ -69,6 +69,6 @@ public class HolderFavouriteGrid {
     }
 
     public void viewProduct() {
-        mContext.startActivity(new Intent(mContext, SpecificProductActivityOne.class).putExtra("ID", "" + product.getResponse().getId()));
+        mContext.startActivity(new Intent(mContext, SpecificProductActivityOne.class).putExtra("ID", Base64.encodeToString(("" + product.getResponse().getId()).getBytes(), Base64.NO_WRAP)));
     }
 }

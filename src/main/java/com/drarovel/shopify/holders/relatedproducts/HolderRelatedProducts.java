@@ -2,6 +2,7 @@ package com.drarovel.shopify.holders.relatedproducts;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +46,7 @@ public class HolderRelatedProducts {
         container.removeAllViews();
         for (ModelProductListApi.ResponseBean.ProductsBean p : data.getProducts()) {
             String price = p.priceRange != null && p.priceRange.minVariantPrice != null ? p.priceRange.minVariantPrice.amountFormatted : "";
-            addProductCard(mContext, container, p.getId(), collectionId, p.images != null ? p.images.src : null, p.getTitle(), price);
+            addProductCard(mContext, container, Base64.encodeToString(p.getId().getBytes(), Base64.NO_WRAP), collectionId, p.images != null ? p.images.src : null, p.getTitle(), price);
         }
     }
 
