@@ -17,9 +17,11 @@ import androidx.appcompat.app.AlertDialog;
 import com.drarovel.shopify.database.DatabaseManager;
 import com.drarovel.shopify.ui.CartActivity;
 import com.drarovel.shopify.ui.WebActivityCheckout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -115,6 +117,24 @@ public class CartTest extends AppTestBase {
         assertEquals("Your cart has expired and will be cleared.", ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
         notice.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         assertTrue(waitUntil(() -> DatabaseManager.getFullCart().isEmpty() && texts(cart).contains("Your cart is empty")));
+        assertEquals(1, Collections.frequency(texts(cart), "Your cart is empty"));
+    }
+
+    @Test
+    public void plusRaisesOnlyItsVariantAndLineTotalsShowTwoDecimals() throws Exception {
+        DatabaseManager.removeAllData();
+        home();
+        String id = api("create-cart", "{\"merchandiseId\":\"801\",\"quantity\":3}").getAsJsonObject("response").get("id").getAsString();
+        JsonArray lines = api("add-item-to-cart", "{\"cartId\":\"" + id + "\",\"merchandiseId\":\"802\"}").getAsJsonObject("response").getAsJsonArray("lines");
+        for (int i = 0; i < 2; i++) {
+            DatabaseManager.addItem("gid://shopify/ProductVariant/80" + (i + 1), "", "Baseball Cap", "null", i == 0 ? "4.99" : "15.00", "USD",
+                    i == 0 ? "Blue" : "Black", "p8", id, lines.get(i).getAsJsonObject().get("id").getAsString(), "1");
+        }
+        DatabaseManager.updateItem("gid://shopify/ProductVariant/801", 3);
+        Activity cart = launch(CartActivity.class, null);
+        assertTrue(waitUntil(() -> texts(cart).contains("USD 4.99 x 3 = USD 14.97")));
+        row(cart, "Black").findViewById(R.id.test_plus).performClick();
+        assertEquals(2, DatabaseManager.getTotalCountforSpecificVarient("gid://shopify/ProductVariant/802"));
     }
 
     private JsonObject standInCart() {

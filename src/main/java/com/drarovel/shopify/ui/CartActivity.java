@@ -324,8 +324,8 @@ public class CartActivity extends BaseActivity implements HolderCartTypeOne.Acti
             placeHolder.removeAllViews();
             placeHolder.getAdapter().notifyDataSetChanged();
             holder_not_found.setVisibility(View.VISIBLE);
-            // A new HolderNoItems is added on each call, so repeated calls while the cart stays
-            // empty stack more than one.
+            // The old one is removed first, so repeated calls while the cart stays empty show one.
+            holder_not_found.removeAllViews();
             holder_not_found.addView(new HolderNoItems(this, CartActivity.this));
             checkOutBtn.setVisibility(View.GONE);
             amount_layout.setVisibility(View.GONE);

@@ -133,10 +133,9 @@ public class HolderCartTypeOne {
     }
 
     private String getTotal() {
-       // Per-line total as a string, unit price times count. For example, discounted_price 12.5
-       // and count 3 give "37.5". The value is unrounded float text, so a price like 0.1 can show
-       // extra digits.
-       return "" + Float.parseFloat("" +mCarttable.discounted_price) * mCarttable.count;
+       // Per-line total as a string, unit price times count, to two decimals like the other
+       // prices. For example, discounted_price 4.99 and count 3 give "14.97".
+       return String.format("%.2f", Float.parseFloat("" +mCarttable.discounted_price) * mCarttable.count);
     }
 
     // discount Calculated.
@@ -284,12 +283,11 @@ public class HolderCartTypeOne {
             optionText.setVisibility(View.GONE);
         }
 
-        // Stock and discount state are matched to the cart line by product title, ignoring case.
-        // Products sharing a title all match, and the last match wins. With no match, the previous
-        // visibility is kept.
+        // Stock and discount state are matched to the cart line by its variant. With no match, the
+        // previous visibility is kept.
         for (int i = 0; i<lines.size() ; i++ ){
 
-            if (pd_name.getText().toString().equalsIgnoreCase("" + lines.get(i).getMerchandise().product.title)){
+            if (("" + mCarttable.varientid).equals(lines.get(i).getMerchandise().id)){
 
                 // at least one in stock: hide the out-of-stock label.
                 if (lines.get(i).getMerchandise().getQuantityAvailable() >= 1){
@@ -323,13 +321,13 @@ public class HolderCartTypeOne {
     /**
      * checkQuantity is true when adding one more would exceed the available quantity, so the
      * callback can refuse or warn. For example, 2 available with a count of 2 gives 2 < 3, which
-     * is true. The callback runs once per line whose title matches, and not at all if none match.
+     * is true. The callback runs for the line of this variant, and not at all if none matches.
      */
     @Click(R.id.test_plus)
     void PlusButton() {
         for (int i = 0; i<lines.size() ; i++ ){
 
-            if (pd_name.getText().toString().equalsIgnoreCase("" + lines.get(i).getMerchandise().product.title)){
+            if (("" + mCarttable.varientid).equals(lines.get(i).getMerchandise().id)){
                 if (lines.get(i).getMerchandise().getQuantityAvailable() < mCarttable.count  + 1){
                     actionOnCart.addItemOnCart(mCarttable, pos, true);
                 }
