@@ -160,6 +160,15 @@ class Shop {
                 return ok("data", m);
             });
             case "reward/redeeming-points": return ok("data", redeeming);
+            case "reward/redeem-points": return withMember(req, m -> {
+                JsonObject way = null;
+                for (JsonElement e : redeeming) if (s(e.getAsJsonObject(), "type").equals(s(req, "type"))) way = e.getAsJsonObject();
+                if (way == null) return fail(404, "Way to redeem not found");
+                int points = n(way, "points", 0);
+                if (m.get("points_balance").getAsInt() < points) return fail(422, "Not enough points: " + points + " needed, " + m.get("points_balance").getAsInt() + " in your balance");
+                record(m, -points, "Redeemed: " + s(way, "title"));
+                return ok("data", s(way, "type").toUpperCase() + "-" + (100000 + random.nextInt(900000)));
+            });
             case "reward/points-history": return withMember(req, m -> ok("data", history.get(s(m, "email").toLowerCase())));
             case "get-notifications": return withCustomer(req, c -> ok("data", notes(c)));
             case "contact-us": {

@@ -36,12 +36,13 @@ public class RewardTest extends AppTestBase {
         Activity earn = next(rewards);
         assertEquals(WayToEarnActivity.class, earn.getClass());
         assertTrue(waitUntil(() -> texts(earn).contains("Get 100 points for creating an account")
-                && texts(earn).contains("Earn 1 point for every $1 spent") && texts(earn).contains("Your balance: " + balance + " Points")));
+                && texts(earn).contains("Earn 1 point for every $1 spent") && texts(earn).contains("Your balance: " + balance + " Points") && texts(earn).contains("100 Points")));
 
         rewards.findViewById(R.id.linear_layout_redeem).performClick();
         Activity redeem = next(rewards);
         assertEquals(ReedemRewardPointActivity.class, redeem.getClass());
-        assertTrue(waitUntil(() -> texts(redeem).contains("Get $5 off your order for 500 points") && texts(redeem).contains("Get free shipping for 300 points")));
+        assertTrue(waitUntil(() -> texts(redeem).contains("Get $5 off your order for 500 points") && texts(redeem).contains("Get free shipping for 300 points")
+                && texts(redeem).contains("500 Points") && texts(redeem).contains("300 Points")));
 
         rewards.findViewById(R.id.history_layout).performClick();
         Activity history = next(rewards);
@@ -53,5 +54,32 @@ public class RewardTest extends AppTestBase {
         ((EditText) rewards.findViewById(R.id.email_edt)).setText("friend@example.com");
         rewards.findViewById(R.id.send_link_text).performClick();
         assertTrue(waitUntil(() -> "Invitation sent to friend@example.com".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void signedUpCustomerRedeemsAWay() throws Exception {
+        String email = signedIn("Rae").get("email").getAsString();
+        api("reward/create-user", "{\"email\":\"" + email + "\"}"); // as the app's signup does: 100 points
+        api("reward/create-order", "{\"email\":\"" + email + "\",\"order_id\":\"" + email + "\",\"total_amount_cents\":\"250\"}");
+        Activity home = home();
+        click(home, "Account");
+        Activity account = next(home);
+        account.findViewById(R.id.reward).performClick();
+        Activity rewards = next(account);
+        assertTrue(waitUntil(() -> texts(rewards).contains("350 Points")));
+        rewards.findViewById(R.id.linear_layout_redeem).performClick();
+        Activity redeem = next(rewards);
+        assertTrue(waitUntil(() -> texts(redeem).contains("Get $5 off your order for 500 points")));
+        click(redeem, "Get $5 off your order for 500 points");
+        assertTrue(waitUntil(() -> "Not enough points: 500 needed, 350 in your balance".equals(ShadowToast.getTextOfLatestToast())));
+        click(redeem, "Get free shipping for 300 points");
+        assertTrue(waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("FREESHIPPING-\\d{6}")));
+
+        account.findViewById(R.id.reward).performClick();
+        Activity after = next(account);
+        assertTrue(waitUntil(() -> texts(after).contains("50 Points")));
+        after.findViewById(R.id.history_layout).performClick();
+        Activity history = next(after);
+        assertTrue(waitUntil(() -> texts(history).contains("Redeemed: Free shipping")));
     }
 }

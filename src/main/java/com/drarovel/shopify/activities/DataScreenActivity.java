@@ -18,6 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.List;
+import java.util.function.IntConsumer;
 
 /**
  * Shared part of the small data screens (lists and forms): locale, stored design, title bar
@@ -88,9 +89,15 @@ public abstract class DataScreenActivity extends BaseActivity {
 
     /** Rows of {title, details}, or the empty text when there are none. */
     protected void showRows(List<String[]> rows) {
+        showRows(rows, null);
+    }
+
+    /** Rows as above; a tap on a row hands its position to onTap, when given. */
+    protected void showRows(List<String[]> rows, IntConsumer onTap) {
         PlaceHolderView list = findViewById(R.id.list);
-        for (String[] row : rows) {
-            list.addView(new HolderInfoRow(row[0], row[1]));
+        for (int i = 0; i < rows.size(); i++) {
+            int position = i;
+            list.addView(new HolderInfoRow(rows.get(i)[0], rows.get(i)[1], onTap == null ? null : v -> onTap.accept(position)));
         }
         findViewById(R.id.empty_text).setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
     }

@@ -1,15 +1,19 @@
 package com.drarovel.shopify.activities;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.drarovel.shopify.R;
 import com.drarovel.shopify.applications.MainApplication;
 import com.drarovel.shopify.models.ModelEarnWays;
+import com.drarovel.shopify.models.ModelReferal;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The reward balance ("Points") and the ways to redeem points (same answer shape as the ways to earn). */
+/** The reward balance ("Points") and the ways to redeem points (same answer shape as the ways to earn); a tap on a way redeems it. */
 public class ReedemRewardPointActivity extends DataScreenActivity {
 
     @Override
@@ -19,10 +23,20 @@ public class ReedemRewardPointActivity extends DataScreenActivity {
         showBalance(true);
         callApi("REWARDWAYSTOREDEEM", "https://app.shop.example/api/reward/redeeming-points", null, response -> {
             List<String[]> rows = new ArrayList<>();
-            for (ModelEarnWays.DataBean way : MainApplication.getGsonObj().fromJson(response, ModelEarnWays.class).getData()) {
-                rows.add(new String[]{way.getDetails(), way.getType()});
+            List<ModelEarnWays.DataBean> ways = MainApplication.getGsonObj().fromJson(response, ModelEarnWays.class).getData();
+            for (ModelEarnWays.DataBean way : ways) {
+                rows.add(new String[]{way.getDetails(), way.getPoints() + " " + getString(R.string.Points)});
             }
-            showRows(rows);
+            showRows(rows, position -> redeem(ways.get(position)));
+        });
+    }
+
+    /** Posts the way with the customer; shows the discount code answered, or the refusal. */
+    private void redeem(ModelEarnWays.DataBean way) {
+        JSONObject body = put(put(new JSONObject(), "email", "" + sessionManager.getUserDetails().get("USER_EMAIL")), "type", way.getType());
+        callApi("REWARD_REDEEM", "https://app.shop.example/api/reward/redeem-points", body, response -> {
+            ModelReferal answer = MainApplication.getGsonObj().fromJson(response, ModelReferal.class);
+            Toast.makeText(this, "" + ("200".equals(answer.getStatus()) ? answer.getData() : answer.getMessage()), Toast.LENGTH_SHORT).show();
         });
     }
 }

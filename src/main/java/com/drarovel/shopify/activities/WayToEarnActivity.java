@@ -20,7 +20,7 @@ public class WayToEarnActivity extends DataScreenActivity {
         callApi("REWARDWAYSTOEARN", "https://app.shop.example/api/reward/earning-points", null, response -> {
             List<String[]> rows = new ArrayList<>();
             for (ModelEarnWays.DataBean way : MainApplication.getGsonObj().fromJson(response, ModelEarnWays.class).getData()) {
-                rows.add(new String[]{way.getDetails(), way.getType()});
+                rows.add(new String[]{way.getDetails(), way.getPoints() + " " + getString(R.string.Points)});
             }
             showRows(rows);
         });

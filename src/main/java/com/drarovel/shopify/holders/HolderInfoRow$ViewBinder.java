@@ -20,6 +20,7 @@ public class HolderInfoRow$ViewBinder extends ViewBinder<HolderInfoRow, View> {
             resolver.row_details = null;
             resolver.title = null;
             resolver.details = null;
+            resolver.onClick = null;
             setResolver(null);
             setAnimationResolver(null);
         }
@@ -37,7 +38,11 @@ public class HolderInfoRow$ViewBinder extends ViewBinder<HolderInfoRow, View> {
     }
 
     @Override
-    protected void bindClick(final HolderInfoRow resolver, View view) {}
+    protected void bindClick(final HolderInfoRow resolver, View view) {
+        if (resolver.onClick != null) {
+            view.setOnClickListener(resolver.onClick);
+        }
+    }
 
     @Override
     protected void bindLongClick(HolderInfoRow resolver, View view) {}

@@ -3,7 +3,7 @@ package com.drarovel.shopify.holders;
 import android.view.View;
 import android.widget.TextView;
 
-/** A plain list row: a title and a details line (hidden when empty). */
+/** A plain list row: a title and a details line (hidden when empty); tappable when given onClick. */
 public class HolderInfoRow {
 
     TextView row_title;
@@ -11,10 +11,12 @@ public class HolderInfoRow {
 
     String title;
     String details;
+    View.OnClickListener onClick;
 
-    public HolderInfoRow(String title, String details) {
+    public HolderInfoRow(String title, String details, View.OnClickListener onClick) {
         this.title = title;
         this.details = details;
+        this.onClick = onClick;
     }
 
     void setDataOnView() {

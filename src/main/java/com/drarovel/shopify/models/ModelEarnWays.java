@@ -2,7 +2,7 @@ package com.drarovel.shopify.models;
 
 import java.util.List;
 
-/** Answer of /api/reward/earning-points: the ways to earn points. */
+/** Answer of /api/reward/earning-points and /api/reward/redeeming-points: the ways to earn or redeem points. */
 public class ModelEarnWays {
 
     private List<DataBean> data;
@@ -14,6 +14,7 @@ public class ModelEarnWays {
     public static class DataBean {
         private String type;
         private String details;
+        private int points;
 
         public String getType() {
             return type;
@@ -21,6 +22,10 @@ public class ModelEarnWays {
 
         public String getDetails() {
             return details;
+        }
+
+        public int getPoints() {
+            return points;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.drarovel.shopify.models;
 
-/** Answer of /api/referral/share. */
+/** Answer of /api/referral/share and /api/reward/redeem-points. */
 public class ModelReferal {
 
     private String status;
