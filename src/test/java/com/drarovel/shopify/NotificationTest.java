@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the notifications screen from the home screen's bell, and a push that opens its product. */
+/** Job 17: the notifications screen from the home screen's bell, and a push that opens its product (the latest of two). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest extends AppTestBase {
 
@@ -36,6 +36,7 @@ public class NotificationTest extends AppTestBase {
     @Test
     public void productPushOpensTheProduct() throws Exception {
         home();
+        tapPush("New in", "openproduct", "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzE=");
         Intent tap = tapPush("Back in stock", "openproduct", "Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzI=");
         assertEquals(SpecificProductActivityOne.class.getName(), tap.getComponent().getClassName());
         assertEquals("Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzI=", tap.getStringExtra("ID"));

@@ -401,11 +401,10 @@ public class OneSignalNotificationService extends NotificationExtenderService {
         if (Build.VERSION.SDK_INT < 21) {
 
 
-            // Request code 0 with no update or cancel flag means every notification shares one
-            // PendingIntent slot, so when an equal-looking intent already exists the system can
-            // hand back the older one with its old extras. FLAG_IMMUTABLE keeps other apps from
-            // changing the intent.
-            PendingIntent pendingIntent = PendingIntent.getActivity(OneSignalNotificationService.this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            // Request code 0 means every notification shares one PendingIntent slot;
+            // FLAG_UPDATE_CURRENT puts this push's extras into it, so a tap opens the push shown.
+            // FLAG_IMMUTABLE keeps other apps from changing the intent.
+            PendingIntent pendingIntent = PendingIntent.getActivity(OneSignalNotificationService.this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             Uri uri = null;
 
@@ -494,9 +493,9 @@ public class OneSignalNotificationService extends NotificationExtenderService {
             Uri uri = null;
 
 
-            // Same request code 0 as the pre-21 branch; extras such as "url" or "ID" from an older
-            // pending notification can win over the new ones when the intents match.
-            PendingIntent pendingIntent = PendingIntent.getActivity(OneSignalNotificationService.this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            // Same request code 0 and update flag as the pre-21 branch: the new "url" or "ID" extras
+            // replace those of an older pending notification.
+            PendingIntent pendingIntent = PendingIntent.getActivity(OneSignalNotificationService.this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             long[] pattern = {500, 500, 500, 500, 500, 500, 500, 500, 500};
 
