@@ -77,6 +77,8 @@ public class LoginTest extends AppTestBase {
         Field answer = LoginActivity.class.getDeclaredField("modelSocialSignup");
         answer.setAccessible(true);
         int otp = ((ModelSocialSignup) answer.get(login)).getResponse().getOtp();
+        type(login, R.id.edit_verify_otp, "12345678901");
+        assertEquals("123456", ((EditText) login.findViewById(R.id.edit_verify_otp)).getText().toString());
 
         type(login, R.id.edit_verify_otp, "" + (otp == 999999 ? 100000 : otp + 1));
         login.findViewById(R.id.register_otp).performClick();
