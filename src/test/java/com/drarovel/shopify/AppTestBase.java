@@ -219,6 +219,13 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Whether the view is laid out with a width and wholly within the screen's width. */
+    protected static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return view.getWidth() > 0 && at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth();
+    }
+
     /** The visible TextView under the view that shows the text, or null. */
     protected static TextView find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;

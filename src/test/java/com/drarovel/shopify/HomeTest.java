@@ -8,16 +8,21 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.drarovel.shopify.activities.AccountActivity;
 import com.drarovel.shopify.activities.AllCategoryActivity;
 import com.drarovel.shopify.activities.FavouriteActivity;
+import com.drarovel.shopify.database.CartTable;
+import com.drarovel.shopify.database.DatabaseManager;
 import com.drarovel.shopify.ui.CartActivity;
 import com.drarovel.shopify.ui.LoginActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -44,6 +49,7 @@ public class HomeTest extends AppTestBase {
                 for (int id : new int[]{R.id.search, R.id.heart, R.id.notfication}) {
                     assertEquals(View.VISIBLE, home.findViewById(id).getVisibility());
                 }
+                assertTrue(onScreen(home.findViewById(R.id.app_icon)) && onScreen(home.findViewById(R.id.cart_items)));
                 continue;
             }
             View block = blocks.getChildAt(child++);
@@ -73,6 +79,43 @@ public class HomeTest extends AppTestBase {
         assertEquals(LoginActivity.class, login.getClass());
         logIn(login);
         assertEquals(AccountActivity.class, tap(home, R.id.five).getClass());
+    }
+
+    @Test
+    public void productTileStepsKeepTheBadgeAndTheirOwnLine() throws Exception {
+        DatabaseManager.removeAllData();
+        Activity home = home();
+        ViewGroup grid = home.findViewById(R.id.gridContainer);
+        TextView badge = home.findViewById(R.id.cart_items);
+        grid.getChildAt(0).findViewById(R.id.add_to_cart_linaer_layout).performClick();
+        assertTrue(waitUntil(() -> badge.getText().toString().equals("1")));
+        // "+" on the first tile (Classic Tee) shows in the badge; "-" on it changes its own line, not the last one loaded.
+        grid.getChildAt(0).findViewById(R.id.add_button).performClick();
+        assertTrue(waitUntil(() -> badge.getText().toString().equals("2")));
+        grid.getChildAt(1).findViewById(R.id.add_to_cart_linaer_layout).performClick();
+        assertTrue(waitUntil(() -> badge.getText().toString().equals("3")));
+        grid.getChildAt(0).findViewById(R.id.minus_btn).performClick();
+        String cart = "{\"cartId\":\"" + DatabaseManager.getFullCart().get(0).cartid + "\"}";
+        assertTrue(waitUntil(() -> lines().equals(List.of("Classic Tee 1", "Denim Jacket 1")) && standInLines(cart).equals(lines())));
+    }
+
+    private static List<String> lines() {
+        List<String> lines = new ArrayList<>();
+        for (CartTable row : DatabaseManager.getFullCart()) lines.add(row.title + " " + row.count);
+        return lines;
+    }
+
+    private static List<String> standInLines(String cart) {
+        List<String> lines = new ArrayList<>();
+        try {
+            for (JsonElement line : api("get-cart", cart).getAsJsonObject("response").getAsJsonArray("lines")) {
+                JsonObject l = line.getAsJsonObject();
+                lines.add(l.getAsJsonObject("merchandise").getAsJsonObject("product").get("title").getAsString() + " " + l.get("quantity"));
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return lines;
     }
 
     private static Activity tap(Activity home, int id) {

@@ -40,7 +40,9 @@ import com.drarovel.shopify.utils.AppUtils;
 import com.drarovel.shopify.utils.DrawableUtils;
 import com.bumptech.glide.Glide;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -61,6 +63,7 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
     String locale;
 
     ModelProductDetails modelProductDetails;
+    Map<String, ModelProductDetails> productDetailsById = new HashMap<>();
     SessionManager sessionManager;
     ModelOverallScreen modelOverallScreen;
     int halfScreenWidth;
@@ -1514,14 +1517,14 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
         }
     }
     /**
-     * Removes or decrements the cart line for the first variant of the product last loaded into
-     * modelProductDetails, not the product named by pRODUCT_ID. That field is set by whichever
-     * product-details response arrived most recently.
+     * Removes or decrements the cart line for the first variant of the product pRODUCT_ID, as its
+     * tile loaded it.
      */
     private void fetchProductFromPreviousScreenminus(String pRODUCT_ID, ProgressBar progressBar,
                                                       TextView textView1 ,
                                                     LinearLayout linearLayout , LinearLayout linearLayoutgone ,int NewCount , TextView textView2) {
         try {
+            ModelProductDetails modelProductDetails = productDetailsById.get(pRODUCT_ID);
             cartTables = DatabaseManager.getFullCart();
 
             if(NewCount==0){
@@ -3118,6 +3121,7 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
             public void onApiResponse(String tag, String responseBody) {
                 Log.e("###", "" + responseBody);
                 modelProductDetails = MainApplication.getGsonObj().fromJson("" + responseBody, ModelProductDetails.class);
+                productDetailsById.put(pRODUCT_Id, modelProductDetails);
                 if (modelProductDetails.getStatus() == 200) {
 
 
@@ -3208,6 +3212,9 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
                                     add_to_cart, view1);
                         } catch (Exception e) {
                             e.printStackTrace();
+                        }
+                        if (context instanceof MainActivity) {
+                            ((MainActivity) context).UpdateCart();
                         }
 
                 }
