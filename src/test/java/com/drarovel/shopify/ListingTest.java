@@ -37,6 +37,7 @@ public class ListingTest extends AppTestBase {
         RecyclerView grid = listing.findViewById(R.id.place_holder);
         assertTrue(waitUntil(() -> texts(listing).contains("Classic Tee")));
         assertEquals("Men", ((TextView) listing.findViewById(R.id.collection_name)).getText().toString());
+        assertTrue(onScreen(listing.findViewById(R.id.collection_name)) && onScreen(listing.findViewById(R.id.cart_items)));
         assertEquals(10, grid.getAdapter().getItemCount());
 
         // Sort: price, low to high, in the stand-in's order.
@@ -60,7 +61,11 @@ public class ListingTest extends AppTestBase {
         assertTrue(waitUntil(() -> texts(filter).containsAll(List.of("Price", "Availability", "Brand", "Size", "Color"))));
         assertTrue(click(filter.getWindow().getDecorView(), "Brand"));
         assertTrue(waitUntil(() -> texts(filter).containsAll(List.of("Northwind", "Stride"))));
+        assertTrue(click(filter.getWindow().getDecorView(), "Northwind"));
         assertTrue(click(filter.getWindow().getDecorView(), "Stride"));
+        assertTrue(click(filter.getWindow().getDecorView(), "Size") && click(filter.getWindow().getDecorView(), "Brand"));
+        assertTrue(waitUntil(() -> ((CheckBox) find(filter.getWindow().getDecorView(), "Northwind")).isChecked()));
+        assertTrue(click(filter.getWindow().getDecorView(), "Northwind"));
         filter.findViewById(R.id.apply_fliter).performClick();
         assertTrue(filter.isFinishing());
         shadowOf(listing).receiveResult(request.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
@@ -68,14 +73,21 @@ public class ListingTest extends AppTestBase {
         assertTrue(waitUntil(() -> shownTitles(grid).equals(List.of("Knit Beanie", "Canvas Sneakers"))));
         assertFalse(texts(listing).contains("Northwind"));
 
-        // The filter screen shows the applied value ticked; reset brings the whole collection back.
+        // The filter screen holds the applied value ticked, so a size adds to it; reset brings the whole collection back.
         listing.findViewById(R.id.fliter_layout).performClick();
         request = shadowOf(listing).peekNextStartedActivityForResult();
         Activity again = next(listing);
         assertTrue(waitUntil(() -> click(again.getWindow().getDecorView(), "Brand")));
         assertTrue(waitUntil(() -> ((CheckBox) find(again.getWindow().getDecorView(), "Stride")).isChecked()));
-        again.findViewById(R.id.reset).performClick();
+        assertTrue(click(again.getWindow().getDecorView(), "Size") && waitUntil(() -> click(again.getWindow().getDecorView(), "9")));
+        again.findViewById(R.id.apply_fliter).performClick();
         shadowOf(listing).receiveResult(request.intent, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        assertTrue(waitUntil(() -> shownTitles(grid).equals(List.of("Canvas Sneakers"))));
+        listing.findViewById(R.id.fliter_layout).performClick();
+        request = shadowOf(listing).peekNextStartedActivityForResult();
+        Activity last = next(listing);
+        last.findViewById(R.id.reset).performClick();
+        shadowOf(listing).receiveResult(request.intent, shadowOf(last).getResultCode(), shadowOf(last).getResultIntent());
         assertTrue(waitUntil(() -> grid.getAdapter().getItemCount() == 10 && shownTitles(grid).equals(cheapest.subList(0, 2))));
     }
 

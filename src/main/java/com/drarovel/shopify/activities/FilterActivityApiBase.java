@@ -91,8 +91,8 @@ public class FilterActivityApiBase  extends BaseActivity {
     List InputValues;
 
     /**
-     * Labels passed in as "full_list". They are handed to each HolderFilterValue, and entries are
-     * removed as values are unticked.
+     * Labels passed in as "full_list". They are chosen again once the filters load, and entries
+     * are removed as values are unticked.
      */
     List full_listTest;
 
@@ -101,8 +101,8 @@ public class FilterActivityApiBase  extends BaseActivity {
     float max_price;
 
     /**
-     * Labels of the filter keys that have at least one ticked value. Apply uses them to pick which
-     * keys to scan.
+     * Labels of the filter keys under which a value was ticked. Apply uses them to pick which keys
+     * to scan.
      */
     List KeyList;
 
@@ -181,8 +181,7 @@ public class FilterActivityApiBase  extends BaseActivity {
             public void onClick(View v) {
 
 
-                // Only values under a key that still has a selection are turned into inputs. A
-                // label ticked under a key that was later cleared is skipped.
+                // Only values under a key that had a value ticked are turned into inputs.
                 for (int k = 0; k < filtersListModel.getResponse().size(); k++) {
                     if (KeyList.contains(filtersListModel.getResponse().get(k).label)) {
 
@@ -314,7 +313,7 @@ public class FilterActivityApiBase  extends BaseActivity {
                         rangeSlider.setVisibility(View.GONE);
                         varient_list_holder.setVisibility(View.VISIBLE);
 
-                        varient_list_holder.addView(new HolderFilterValue(FilterActivityApiBase.this, filtersListModel.getResponse().get(i).getValues().get(j), varient_list_holder,  filtersListModel.getResponse().get(i).label,full_listTest));
+                        varient_list_holder.addView(new HolderFilterValue(FilterActivityApiBase.this, filtersListModel.getResponse().get(i).getValues().get(j), varient_list_holder,  filtersListModel.getResponse().get(i).label,FullList));
 
                     }
 
@@ -376,13 +375,6 @@ public class FilterActivityApiBase  extends BaseActivity {
 
 
             }
-        } else {
-
-            // The key is removed when any one of its values is unticked, even if other values
-            // under that key are still selected.
-            KeyList.remove("" + key);
-
-
         }
         Log.e("##", "" + FullList.size());
 
@@ -421,6 +413,12 @@ public class FilterActivityApiBase  extends BaseActivity {
                     for (int i = 0; i < filtersListModel.getResponse().size(); i++) {
 
                         varient_fliter.addView(new HolderFilterKey(FilterActivityApiBase.this, varient_fliter, filtersListModel.getResponse().get(i)));
+                        // The earlier choices stay chosen, with their keys, until they are unticked.
+                        for (int j = 0; j < filtersListModel.getResponse().get(i).getValues().size(); j++) {
+                            if (full_listTest.contains("" + filtersListModel.getResponse().get(i).getValues().get(j).label)) {
+                                onFullList(filtersListModel.getResponse().get(i).getValues().get(j).label, true, filtersListModel.getResponse().get(i).label);
+                            }
+                        }
 
                     }
 
@@ -451,7 +449,7 @@ public class FilterActivityApiBase  extends BaseActivity {
                             text_value_range.setVisibility(View.GONE);
                             rangeSlider.setVisibility(View.GONE);
                             varient_list_holder.setVisibility(View.VISIBLE);
-                            varient_list_holder.addView(new HolderFilterValue(FilterActivityApiBase.this, filtersListModel.getResponse().get(0).getValues().get(j), varient_list_holder,  filtersListModel.getResponse().get(0).label,full_listTest));
+                            varient_list_holder.addView(new HolderFilterValue(FilterActivityApiBase.this, filtersListModel.getResponse().get(0).getValues().get(j), varient_list_holder,  filtersListModel.getResponse().get(0).label,FullList));
 
                         }
 

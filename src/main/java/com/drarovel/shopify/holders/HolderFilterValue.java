@@ -10,8 +10,8 @@ import com.mindorks.placeholderview.PlaceHolderView;
 import java.util.List;
 
 /**
- * One value of the selected filter key as a check box, ticked when it is in the earlier choice
- * list (which may be null).
+ * One value of the selected filter key as a check box, ticked when it is in the list of chosen
+ * values.
  */
 public class HolderFilterValue {
     Context context;
