@@ -6,8 +6,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -242,6 +244,29 @@ class Catalog {
 
     JsonObject rates() {
         return o("disclaimer", "Rates of the store stand-in", "timestamp", System.currentTimeMillis() / 1000, "base", currency, "rates", data.get("rates"));
+    }
+
+    /** A copy of the design part with its product prices (plain and with the store's symbol) in the given currency, by the rates; as it is for a currency without a rate. */
+    JsonElement converted(JsonElement part, String code, String sign) {
+        JsonObject rates = data.getAsJsonObject("rates");
+        if (!rates.has(code)) return part;
+        JsonElement copy = part.deepCopy();
+        convert(copy, rates.get(code).getAsBigDecimal().divide(rates.get(currency).getAsBigDecimal(), MathContext.DECIMAL64), code, sign);
+        return copy;
+    }
+
+    void convert(JsonElement e, BigDecimal rate, String code, String sign) {
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) convert(x, rate, code, sign);
+        if (!e.isJsonObject()) return;
+        for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
+            String value = en.getValue().isJsonPrimitive() ? en.getValue().getAsString() : "";
+            if (en.getKey().equals("currency") && value.equals(currency)) en.setValue(new JsonPrimitive(code));
+            else if (en.getKey().matches("price|compare_at_price|price_formatted|compare_at_price_formatted|product_price") && !value.isEmpty()) {
+                boolean formatted = value.startsWith(symbol);
+                String amount = dec(formatted ? value.substring(symbol.length()) : value).multiply(rate).setScale(2, RoundingMode.HALF_UP).toPlainString();
+                en.setValue(new JsonPrimitive(formatted ? sign + amount : amount));
+            } else convert(en.getValue(), rate, code, sign);
+        }
     }
 
     List<JsonObject> reviewsOf(String productId) {

@@ -4,6 +4,7 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -21,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Map;
 
 public class StoreBackend {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -87,9 +89,9 @@ public class StoreBackend {
 
     JsonElement api(String name, JsonObject req) {
         switch (name) {
-            case "app-config": return designPart("app_config");
-            case "get-app-strings": return designPart("app_strings");
-            case "config": return designPart(s(req, "screen"));
+            case "app-config": return designPart("app_config", req);
+            case "get-app-strings": return designPart("app_strings", req);
+            case "config": return designPart(s(req, "screen"), req);
             case "latest.json": return catalog.rates();
             case "get-country-curreny": return ok("response", catalog.data.get("currencies"));
             case "get-product-details": return catalog.details(req);
@@ -106,14 +108,35 @@ public class StoreBackend {
         }
     }
 
-    JsonElement designPart(String key) {
+    /** A part of the design in the request's locale (header "locale"), its Home prices in convertCurrency when that is sent. */
+    JsonElement designPart(String key, JsonObject req) {
         JsonElement part = design.get(key);
-        return part != null ? part : o("result", 0, "status", 404, "message", "No design data for " + key);
+        if (part == null) return o("result", 0, "status", 404, "message", "No design data for " + key);
+        if (key.equals("Home") && !s(req, "convertCurrency").isEmpty()) part = catalog.converted(part, s(req, "convertCurrency"), s(req, "convertCurrencySymbol"));
+        JsonObject texts = design.getAsJsonObject("translations").getAsJsonObject(s(req, "locale"));
+        return texts == null ? part : translated(part, texts);
+    }
+
+    /** A copy of the part with each text the locale's table holds in that language; texts it lacks, and the app strings' keys, stay English. */
+    static JsonElement translated(JsonElement part, JsonObject texts) {
+        if (part.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : part.getAsJsonObject().entrySet())
+                copy.add(e.getKey(), e.getKey().equals("key") ? e.getValue() : translated(e.getValue(), texts));
+            return copy;
+        }
+        if (part.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            for (JsonElement e : part.getAsJsonArray()) copy.add(translated(e, texts));
+            return copy;
+        }
+        return part.isJsonPrimitive() && texts.has(part.getAsString()) ? texts.get(part.getAsString()) : part;
     }
 
     static JsonObject request(HttpExchange ex) throws IOException {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         JsonObject req = body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
+        if (ex.getRequestHeaders().containsKey("locale")) req.addProperty("locale", ex.getRequestHeaders().getFirst("locale"));
         String query = ex.getRequestURI().getRawQuery();
         if (query != null) for (String pair : query.split("&")) {
             String[] kv = pair.split("=", 2);

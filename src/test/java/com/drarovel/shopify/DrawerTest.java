@@ -20,6 +20,8 @@ import com.drarovel.shopify.ui.ProductListingActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,27 +52,36 @@ public class DrawerTest extends AppTestBase {
     }
 
     @Test
-    public void languagePickIsStoredAndRestartsTheApp() {
+    public void languagePickRestartsTheAppInIt() {
         Activity home = menu(home());
         tap(home.findViewById(R.id.menu_holder), "Language");
         Activity languages = next(home);
         assertEquals(LanguageSwticher.class, languages.getClass());
         tap(languages.getWindow().getDecorView(), "French");
         assertEquals("fr", new SessionManager(home).getLocale());
-        assertEquals(SplashActivity.class.getName(), shadowOf(languages).getNextStartedActivity().getComponent().getClassName());
+        Activity splash = next(languages);
+        assertEquals(SplashActivity.class, splash.getClass());
+        assertTrue(waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        Activity accueil = next(splash);
+        assertTrue(waitUntil(() -> texts(accueil).containsAll(List.of("Nouveautés", "Meilleures ventes", "Tout voir", "Accueil", "Panier"))
+                && texts(accueil.findViewById(R.id.menu_holder)).containsAll(List.of("Mes commandes", "Langue", "Devise"))));
+        assertFalse(texts(accueil).contains("New arrivals") || texts(accueil).contains("Cart") || texts(accueil).contains("My orders"));
     }
 
     @Test
-    public void currencyPickIsStoredAndRestartsTheApp() {
+    public void currencyPickRestartsTheAppWithHomePricesInIt() {
         Activity home = menu(home());
         tap(home.findViewById(R.id.menu_holder), "Currency");
         assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getListView()).contains("Euro( € )"));
-        tap(dialog.getListView(), "Euro( € )");
-        assertEquals("EUR", new SessionManager(home).getCurrencyCode());
+        tap(dialog.getListView(), "British Pound( £ )");
+        assertEquals("GBP", new SessionManager(home).getCurrencyCode());
         assertTrue(waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null));
         assertEquals(SplashActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Activity pounds = home();
+        assertTrue(waitUntil(() -> texts(pounds).containsAll(List.of("£15.80", "£19.75")))); // Classic Tee: $20.00, was $25.00, at 0.79
+        assertFalse(texts(pounds).contains("$20.00"));
     }
 
     @Test
