@@ -312,7 +312,7 @@ class Catalog {
 
     JsonObject sizeChart(JsonObject req) {
         String id = num(s(req, "productID"));
-        return ok("response", o("url", data.getAsJsonObject("sizeCharts").has(id) ? "{base}/size-chart/" + id : ""));
+        return data.getAsJsonObject("sizeCharts").has(id) ? ok("response", o("url", "{base}/size-chart/" + id)) : fail(404, "No size chart for this product");
     }
 
     String sizeChartPage(String id) {

@@ -80,6 +80,15 @@ public class ProductTest extends AppTestBase {
     }
 
     @Test
+    public void productWithoutChartShowsNoChartLink() {
+        Activity home = home();
+        assertTrue(click(home.getWindow().getDecorView(), "Summer Dress"));
+        Activity product = next(home);
+        assertTrue(waitUntil(() -> texts(product).contains("You may also like")));
+        assertFalse(texts(product).contains("Size chart"));
+    }
+
+    @Test
     public void reviewsRelatedAndRecentlyViewed() throws Exception {
         Activity product = classicTee();
         assertFalse(texts(product).contains("Recently viewed"));
