@@ -261,6 +261,23 @@ class Shop {
                 + "</p><form method=\"get\" action=\"" + base + "/checkout/" + c.token + "/thank_you\"><button type=\"submit\">Pay now</button></form>");
     }
 
+    /** The order's status page, "<order number>" (its statusUrl): its lines, totals and status as the order holds them. */
+    String orderPage(String number) {
+        JsonObject order = orders.values().stream().flatMap(List::stream).filter(ord -> s(ord, "order_number").equals(number)).findFirst().orElse(null);
+        if (order == null) return null;
+        StringBuilder rows = new StringBuilder("<p>Placed on " + esc(s(order, "processedAt")) + "</p><ul>");
+        for (JsonElement l : order.getAsJsonArray("lineItems")) {
+            JsonObject line = l.getAsJsonObject(), v = line.getAsJsonObject("variant");
+            rows.append("<li>").append(esc(s(line, "title"))).append(" (").append(esc(s(v, "title"))).append(") x ").append(s(line, "quantity"))
+                    .append(" at ").append(esc(s(v.getAsJsonObject("priceV2"), "amountFormatted"))).append("</li>");
+        }
+        rows.append("</ul>");
+        for (JsonElement d : order.getAsJsonArray("discountCodes")) rows.append("<p>Discount code: ").append(esc(s(d.getAsJsonObject(), "code"))).append("</p>");
+        return StoreBackend.html("Order " + s(order, "name"), rows + "<p>Subtotal: " + esc(s(order.getAsJsonObject("subtotalPrice"), "amountFormatted"))
+                + "</p><p>Tax: " + esc(s(order.getAsJsonObject("totalTax"), "amountFormatted")) + "</p><p>Total: " + esc(fmt(new BigDecimal(s(order, "totalPrice"))))
+                + "</p><p>Status: " + s(order, "financialStatus") + ", " + s(order, "fulfillmentStatus") + "</p>");
+    }
+
     void placeOrder(Cart c) {
         JsonObject cart = cartJson(c);
         JsonArray items = new JsonArray();

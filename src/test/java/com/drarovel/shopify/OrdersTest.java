@@ -51,6 +51,9 @@ public class OrdersTest extends AppTestBase {
         assertEquals(WebActivity.class, status.getClass());
         WebView web = status.findViewById(R.id.webview_view);
         assertEquals(order.get("statusUrl").getAsString(), shadowOf(web).getLastLoadedUrl());
+        String page = browse(shadowOf(web).getLastLoadedUrl(), token);
+        assertTrue(page.contains("Order " + order.get("name").getAsString()) && page.contains("Denim Jacket (M / Blue) x 2")
+                && page.contains(order.get("totalPrice").getAsString()) && page.contains("PAID"));
     }
 
     @Test
