@@ -73,6 +73,7 @@ public class LoginTest extends AppTestBase {
         type(login, R.id.edittext_phone, "9876543210");
         login.findViewById(R.id.continue_btn).performClick();
         assertTrue(waitUntil(() -> login.findViewById(R.id.otp_verfication_layout).getVisibility() == View.VISIBLE));
+        assertTrue(texts(login).contains("The OTP will expire in 02:00"));
         // The OTP the stand-in answered (the SMS a user would read).
         Field answer = LoginActivity.class.getDeclaredField("modelSocialSignup");
         answer.setAccessible(true);

@@ -68,6 +68,10 @@ public class SignupTest extends AppTestBase {
 
         fill(signup, "", "other" + System.nanoTime() + "@example.com");
         assertEquals("Please enter your first name", dialogMessage());
+        ((EditText) signup.findViewById(R.id.first_name_edt)).setText("Jane");
+        ((EditText) signup.findViewById(R.id.password_edt)).setText("secret");
+        signup.findViewById(R.id.sign_btn).performClick();
+        assertEquals("Use at least 7 characters", dialogMessage());
         assertNull(shadowOf(signup).peekNextStartedActivity());
         assertEquals("", new SessionManager(signup).getUserDetails().get("USER_ID"));
     }
