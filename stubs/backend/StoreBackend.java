@@ -45,7 +45,7 @@ public class StoreBackend {
     public static StoreBackend start(int port) {
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            return new StoreBackend(server, Paths.get(System.getProperty("backend.data", "stubs/backend/store.json")));
+            return new StoreBackend(server, Paths.get("stubs/backend/store.json"));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -53,14 +53,6 @@ public class StoreBackend {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    public static void main(String[] args) {
-        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0).baseUrl());
     }
 
     void handle(HttpExchange ex) throws IOException {

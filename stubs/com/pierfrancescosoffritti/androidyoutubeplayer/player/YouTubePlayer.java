@@ -1,5 +1,4 @@
-// Stand-in for the YouTube player library: reports ready to its listeners and keeps the video id
-// it is given.
+// Stand-in for the YouTube player library: reports ready to its listeners; it plays nothing.
 package com.pierfrancescosoffritti.androidyoutubeplayer.player;
 
 import android.os.Handler;
@@ -9,8 +8,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.player.listeners.Abstract
 
 public class YouTubePlayer {
 
-    private String videoId;
-
     YouTubePlayer() {
     }
 
@@ -19,11 +16,6 @@ public class YouTubePlayer {
     }
 
     public void loadVideo(String videoId, float startSeconds) {
-        this.videoId = videoId;
-    }
-
-    public String getVideoId() {
-        return videoId;
     }
 
     public void play() {

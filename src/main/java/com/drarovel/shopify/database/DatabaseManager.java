@@ -21,7 +21,6 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
     private static final String DB_NAME = "shop.db";
     private static final int DB_VERSION = 1;
-    private static final int RECENT_LIMIT = 20;
     private static DatabaseManager instance;
 
     private DatabaseManager(Context context) {
@@ -170,7 +169,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
     // ---- recently viewed ----
 
-    /** Stores a viewed product (again, as the newest), keeping the last RECENT_LIMIT products. */
+    /** Stores a viewed product (again, as the newest). */
     public static synchronized void addItemInRecent(String productid, String image, String title, String price, String comparePrice,
                                                     boolean available, String varientid, String currency, String description,
                                                     String priceFormatted, String comparePriceFormatted) {
@@ -187,8 +186,6 @@ public class DatabaseManager extends SQLiteOpenHelper {
         v.put("price_formatted", priceFormatted);
         v.put("compare_price_formatted", comparePriceFormatted);
         db().insertWithOnConflict(RecentViewedTable.TABLE, null, v, SQLiteDatabase.CONFLICT_REPLACE);
-        db().execSQL("DELETE FROM " + RecentViewedTable.TABLE + " WHERE productid NOT IN (SELECT productid FROM "
-                + RecentViewedTable.TABLE + " ORDER BY rowid DESC LIMIT ?)", new Object[]{RECENT_LIMIT});
     }
 
     public static synchronized List<RecentViewedTable> getAllRecentViewed() {
