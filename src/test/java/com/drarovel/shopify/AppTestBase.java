@@ -13,6 +13,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -43,6 +44,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Runs the app's screens under Robolectric against the backend stand-in, started once per JVM. */
 public abstract class AppTestBase {
@@ -144,11 +146,17 @@ public abstract class AppTestBase {
         });
     }
 
-    /**
-     * Hands the app's OneSignal service a push whose additionalData is {"action", "data"}, built from the raw push as the
-     * SDK builds it, and returns the intent its notification starts when tapped.
-     */
+    /** Hands the app's push to its OneSignal service (see push) and returns the intent its notification starts when tapped. */
     protected static Intent tapPush(String title, String action, String data) throws Exception {
+        push(title, action, data);
+        Application app = RuntimeEnvironment.getApplication();
+        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        notification.contentIntent.send();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Hands the app's OneSignal service a push whose additionalData is {"action", "data"}, built from the raw push as the SDK builds it. */
+    protected static void push(String title, String action, String data) throws Exception {
         JSONObject push = new JSONObject().put("title", title).put("alert", title)
                 .put("custom", new JSONObject().put("i", "push-1").put("a", new JSONObject().put("action", action).put("data", data)).toString());
         Method payloadFrom = Class.forName("com.onesignal.NotificationBundleProcessor").getDeclaredMethod("OSNotificationPayloadFrom", JSONObject.class);
@@ -158,10 +166,6 @@ public abstract class AppTestBase {
         Method processing = NotificationExtenderService.class.getDeclaredMethod("onNotificationProcessing", OSNotificationReceivedResult.class);
         processing.setAccessible(true);
         processing.invoke(Robolectric.buildService(OneSignalNotificationService.class).create().get(), received);
-        Application app = RuntimeEnvironment.getApplication();
-        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
-        notification.contentIntent.send();
-        return shadowOf(app).getNextStartedActivity();
     }
 
     /** Clicks the clickable view that holds the visible text, as a user's tap on it would. */
@@ -181,6 +185,16 @@ public abstract class AppTestBase {
         ((TextView) login.findViewById(R.id.password_edt)).setText("secret123");
         login.findViewById(R.id.login_btn).performClick();
         waitUntil(() -> !new SessionManager(login).getUserDetails().get("USER_ID").equals(""));
+    }
+
+    /** Types the text into the screen's field with the id, as a user does. */
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The message of the latest alert dialog shown. */
+    protected static String dialogMessage() {
+        return "" + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage();
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.drarovel.shopify.activities.ContactUsActivity;
 
@@ -37,9 +36,5 @@ public class ContactTest extends AppTestBase {
         click(contact, "Send");
         assertTrue(waitUntil(() -> "Thank you, we will get back to you soon".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(contact.isFinishing());
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

@@ -33,7 +33,8 @@ public class DrawerTest extends AppTestBase {
 
     @Test
     public void menuShowsItsTilesCategoriesAndSubMenu() throws Exception {
-        Activity home = menu(home());
+        Activity home = home();
+        openDrawer(home);
         View drawer = home.findViewById(R.id.menu_holder);
         for (JsonElement item : api("config", "{\"screen\":\"Menu\"}").getAsJsonObject("response").getAsJsonArray("data")) {
             JsonObject definition = item.getAsJsonObject().getAsJsonObject("drawer_definition");
@@ -53,7 +54,8 @@ public class DrawerTest extends AppTestBase {
 
     @Test
     public void languagePickRestartsTheAppInIt() {
-        Activity home = menu(home());
+        Activity home = home();
+        openDrawer(home);
         tap(home.findViewById(R.id.menu_holder), "Language");
         Activity languages = next(home);
         assertEquals(LanguageSwticher.class, languages.getClass());
@@ -70,7 +72,8 @@ public class DrawerTest extends AppTestBase {
 
     @Test
     public void currencyPickRestartsTheAppWithHomePricesInIt() {
-        Activity home = menu(home());
+        Activity home = home();
+        openDrawer(home);
         tap(home.findViewById(R.id.menu_holder), "Currency");
         assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -86,26 +89,21 @@ public class DrawerTest extends AppTestBase {
 
     @Test
     public void logoutTileClearsTheSession() {
-        Activity home = menu(home());
+        Activity home = home();
+        openDrawer(home);
         tap(home.findViewById(R.id.menu_holder), "My account");
         Activity login = next(home);
         assertEquals(LoginActivity.class, login.getClass());
         logIn(login);
         assertTrue(waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
         Activity loggedIn = next(login);
-        View drawer = menu(loggedIn).findViewById(R.id.menu_holder);
+        openDrawer(loggedIn);
+        View drawer = loggedIn.findViewById(R.id.menu_holder);
         assertTrue(waitUntil(() -> texts(drawer).contains("Logout")));
         tap(drawer, "Logout");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         assertEquals("", new SessionManager(home).getUserDetails().get("USER_ID"));
         Intent restart = shadowOf(loggedIn).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
-    }
-
-    /** Opens the drawer with the menu button (its slide doesn't run without drawing) and returns the screen once the tiles show. */
-    private static Activity menu(Activity home) {
-        home.findViewById(R.id.menuBtn).performClick();
-        assertTrue(waitUntil(() -> texts(home.findViewById(R.id.menu_holder)).contains("Currency")));
-        return home;
     }
 }

@@ -22,7 +22,6 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 9: logging in from the Account tab by email, by phone OTP, forgot password, and the social buttons. */
@@ -35,16 +34,8 @@ public class LoginTest extends AppTestBase {
         return login;
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static String userId(Activity activity) {
         return new SessionManager(activity).getUserDetails().get("USER_ID");
-    }
-
-    private static String dialogMessage() {
-        return "" + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage();
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.drarovel.shopify.activities.OrdersActivity;
 import com.drarovel.shopify.ui.LoginActivity;
@@ -31,22 +30,22 @@ public class OrdersTest extends AppTestBase {
         JsonObject order = api("get-customer-orders", "{\"customerId\":\"1\"}").getAsJsonArray("response").get(0).getAsJsonObject();
 
         Activity home = home();
-        myOrders(home);
+        openDrawer(home);
+        click(home, "My orders");
         Activity login = next(home);
         assertEquals(LoginActivity.class, login.getClass());
-        ((TextView) login.findViewById(R.id.email_edt)).setText("test@example.com");
-        ((TextView) login.findViewById(R.id.password_edt)).setText("secret123");
-        login.findViewById(R.id.login_btn).performClick();
+        logIn(login);
         assertTrue(waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
         Activity home2 = next(login);
-        myOrders(home2);
+        openDrawer(home2);
+        click(home2, "My orders");
         Activity orders = next(home2);
         assertEquals(OrdersActivity.class, orders.getClass());
         String number = "Order ID: #" + order.get("order_number").getAsString();
         assertTrue(waitUntil(() -> texts(orders).contains(number)));
         assertTrue(texts(orders).contains(order.get("totalPrice").getAsString()));
 
-        ((View) withText(orders.getWindow().getDecorView(), number).getParent()).findViewById(R.id.track_order).performClick();
+        ((View) find(orders.getWindow().getDecorView(), number).getParent()).findViewById(R.id.track_order).performClick();
         Activity status = next(orders);
         assertEquals(WebActivity.class, status.getClass());
         WebView web = status.findViewById(R.id.webview_view);
@@ -62,31 +61,10 @@ public class OrdersTest extends AppTestBase {
         api("shopify-user-signup", "{\"firstName\":\"No\",\"lastName\":\"Orders\",\"email\":\"" + email + "\",\"password\":\"secret123\"}");
         login(email, "secret123");
         Activity home = home();
-        myOrders(home);
+        openDrawer(home);
+        click(home, "My orders");
         Activity orders = next(home);
         assertEquals(OrdersActivity.class, orders.getClass());
         assertTrue(waitUntil(() -> texts(orders).contains("No orders yet")));
-    }
-
-    /** Opens the home screen's drawer and taps its "My orders" item (the drawer's slide-in does not run under Robolectric). */
-    private static void myOrders(Activity home) {
-        home.findViewById(R.id.menuBtn).performClick();
-        View menu = home.findViewById(R.id.menu_holder);
-        assertTrue(waitUntil(() -> texts(menu).contains("My orders")));
-        View view = withText(menu, "My orders");
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -12,12 +12,8 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.drarovel.shopify.activities.SettingsActivity;
-import com.drarovel.shopify.activities.SplashActivity;
 import com.drarovel.shopify.database.DatabaseManager;
-import com.drarovel.shopify.managers.SessionManager;
 import com.drarovel.shopify.ui.WebActivity;
 
 import org.junit.Test;
@@ -25,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15: settings (its pages), logout from the drawer, and the clear-data dialog. */
+/** Job 15: settings (its pages) and the clear-data dialog; logout from the drawer is in DrawerTest (job 3). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTestBase {
 
@@ -47,17 +43,6 @@ public class SettingsTest extends AppTestBase {
             assertEquals(WebActivity.class, web.getClass());
             assertEquals(backend.baseUrl() + page[1], shadowOf((WebView) web.findViewById(R.id.webview_view)).getLastLoadedUrl());
         }
-    }
-
-    @Test
-    public void logoutClearsTheSession() throws Exception {
-        login();
-        Activity home = home();
-        openDrawer(home);
-        click(home, "Logout");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        assertTrue(waitUntil(() -> new SessionManager(home).getUserDetails().get("USER_ID").isEmpty()));
-        assertEquals(SplashActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

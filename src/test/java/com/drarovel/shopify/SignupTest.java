@@ -39,10 +39,6 @@ public class SignupTest extends AppTestBase {
         signup.findViewById(R.id.sign_btn).performClick();
     }
 
-    private static String dialogMessage() {
-        return "" + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage();
-    }
-
     @Test
     public void newCustomerSignsUpAndCanLogIn() throws Exception {
         Activity signup = signupScreen();
