@@ -118,7 +118,7 @@ public class FavouriteActivity extends BaseActivity {
     @BindView(R.id.five_label)
     TextView five_label;
 
-    ModelOverallScreen modelOverallScreen;
+    public ModelOverallScreen modelOverallScreen;
 
     ModelProductDetails modelProductDetails;
     List<ModelProductDetails> modelProductDetailsList = new ArrayList<>();
@@ -126,7 +126,7 @@ public class FavouriteActivity extends BaseActivity {
 
     String FLAG="";
 
-    String locale;
+    public String locale;
     AppEventsLogger logger;
 
     @Override

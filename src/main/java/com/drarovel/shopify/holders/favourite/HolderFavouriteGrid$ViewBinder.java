@@ -64,7 +64,7 @@ public class HolderFavouriteGrid$ViewBinder extends ViewBinder<HolderFavouriteGr
         });
         view.findViewById(R.id.addToCartButton).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                resolver.viewProduct();
+                resolver.addToCart();
             }
         });
     }

@@ -11,15 +11,27 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
+import com.drarovel.shopify.activities.FavouriteActivity;
+import com.drarovel.shopify.applications.MainApplication;
+import com.drarovel.shopify.database.CartTable;
 import com.drarovel.shopify.database.DatabaseManager;
+import com.drarovel.shopify.managers.ApiManager;
+import com.drarovel.shopify.managers.SessionManager;
+import com.drarovel.shopify.models.ModelCreateCart;
 import com.drarovel.shopify.models.ModelOverallScreen;
 import com.drarovel.shopify.models.ModelProductDetails;
+import com.drarovel.shopify.ui.CartActivity;
 import com.drarovel.shopify.ui.SpecificProductActivityOne;
 import com.mindorks.placeholderview.PlaceHolderView;
 
+import java.util.List;
+
+import org.json.JSONObject;
+
 /**
  * One wishlist card styled by the favourite screen design. Delete drops it from the favourites
- * table and the grid; the card and its button open the product.
+ * table and the grid; the card opens the product, and its button adds it to the cart when the
+ * design's productAddToCart is on, else opens it too.
  */
 public class HolderFavouriteGrid {
     Context mContext;
@@ -70,5 +82,70 @@ public class HolderFavouriteGrid {
 
     public void viewProduct() {
         mContext.startActivity(new Intent(mContext, SpecificProductActivityOne.class).putExtra("ID", Base64.encodeToString(("" + product.getResponse().getId()).getBytes(), Base64.NO_WRAP)));
+    }
+
+    /**
+     * Adds the first variant, one unit, as the listing tiles do: to the first cart row's cart when
+     * the local cart has rows, else to a new cart; then opens the cart.
+     */
+    public void addToCart() {
+        FavouriteActivity favourite = (FavouriteActivity) activity;
+        if (!favourite.modelOverallScreen.getResponse().getSettingConfig().isProductAddToCart()) {
+            viewProduct();
+            return;
+        }
+        ModelProductDetails.ResponseBean.VariantsBean variant = product.getResponse().getVariants().get(0);
+        List<CartTable> cartTables = DatabaseManager.getFullCart();
+        try {
+            JSONObject jo = new JSONObject();
+            jo.put("quantity", 1);
+            jo.put("merchandiseId", "" + variant.id.split("gid://shopify/ProductVariant/")[1]);
+            if (cartTables.size() >= 1) {
+                jo.put("cartId", "" + cartTables.get(0).cartid);
+            } else {
+                jo.put("countryIsoCode", "IN");
+            }
+            new ApiManager(new ApiManager.OnApiListeners() {
+                @Override
+                public void onApiResponse(String tag, String response) {
+                    ModelCreateCart modelCreateCart = MainApplication.getGsonObj().fromJson("" + response, ModelCreateCart.class);
+                    if (modelCreateCart.getStatus() == 200) {
+                        String options = "", line_id = "";
+                        for (ModelProductDetails.ResponseBean.VariantsBean.SelectedOptionsBean o : variant.getSelectedOptions()) {
+                            options = options + (options.isEmpty() ? "" : " | ") + o.getName() + ": " + o.getValue();
+                        }
+                        for (ModelCreateCart.ResponseBean.LinesBean line : modelCreateCart.getResponse().getLines()) {
+                            if (variant.getId().equalsIgnoreCase("" + line.merchandise.id)) {
+                                line_id = "" + line.id;
+                            }
+                        }
+                        DatabaseManager.addItem("" + variant.getId(), "" + variant.getImage().getSrc(), "" + product.getResponse().getTitle(),
+                                "" + variant.getCompareAtPriceV2().amount, "" + variant.getPriceV2().amount, "" + currency, options,
+                                Base64.encodeToString(("" + product.getResponse().getId()).getBytes(), Base64.NO_WRAP), "" + modelCreateCart.getResponse().id, line_id, "hello");
+                        // A cart that reads back empty right after the add has lost its local write.
+                        if (DatabaseManager.getFullCart().size() == 0) {
+                            favourite.ClearDataShowDailog();
+                        } else {
+                            mContext.startActivity(new Intent(mContext, CartActivity.class));
+                        }
+                    }
+                }
+
+                @Override
+                public void onApiError(String tag, String error) {
+                }
+
+                @Override
+                public void onApiExecutionStart(String tag) {
+                }
+
+                @Override
+                public void onApiExecutionStop(String tag) {
+                }
+            }).postRequest("CartActivity", cartTables.size() >= 1 ? "UPDATE_CART_ACTIVITY" : "CART_ACTIVITY", "https://app.shop.example/api/"
+                    + (cartTables.size() >= 1 ? "add-item-to-cart" : "create-cart"), new SessionManager(mContext).getAppifyAccessToken(), jo, favourite.locale);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }
