@@ -1,5 +1,5 @@
 // Stand-in for the app's store backend: the catalog part (products, collections, listings with
-// filter/sort/page, search, filters, currencies, reviews, size charts), computed from store.json.
+// filter/sort/page, search, filters, currencies, reviews, size charts, the front and product pages), computed from store.json.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -325,5 +325,20 @@ class Catalog {
             table.append("</tr>");
         }
         return StoreBackend.html("Size chart: " + s(products.get(id), "title"), table + "</table>");
+    }
+
+    /** The store's front page, "/": each product of the catalog, a link to its page. */
+    String frontPage() {
+        StringBuilder list = new StringBuilder("<ul>");
+        for (JsonObject p : products.values())
+            list.append("<li><a href=\"/products/").append(s(p, "handle")).append("\">").append(StoreBackend.esc(s(p, "title"))).append("</a></li>");
+        return StoreBackend.html("Store", list + "</ul>");
+    }
+
+    /** A product's page, "/products/<handle>" (its onlineStoreUrl): its title, price and description. */
+    String productPage(String handle) {
+        JsonObject p = products.values().stream().filter(x -> s(x, "handle").equals(handle)).findFirst().orElse(null);
+        return p == null ? null : StoreBackend.html(s(p, "title"), "<p>" + StoreBackend.esc(s(money(minPrice(p)), "amountFormatted")) + "</p><p>"
+                + StoreBackend.esc(s(p, "description")) + "</p>");
     }
 }

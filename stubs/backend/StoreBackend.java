@@ -1,5 +1,5 @@
 // Stand-in for the app's store backend: a small HTTP server on 127.0.0.1 that answers the app's
-// /api/ calls from store.json (catalog, rules, customers and the design) and in-memory state, and serves the checkout and order pages and images.
+// /api/ calls from store.json (catalog, rules, customers and the design) and in-memory state, and serves the store's front and product pages, the checkout and order pages and images.
 package backend;
 
 import com.google.gson.Gson;
@@ -72,6 +72,8 @@ public class StoreBackend {
                 String html = path.startsWith("/checkout/") ? shop.checkoutPage(path.substring(10), ex.getRequestHeaders().getFirst("X-Shopify-Customer-Access-Token"))
                         : path.startsWith("/size-chart/") ? catalog.sizeChartPage(path.substring(12))
                         : path.startsWith("/orders/") ? shop.orderPage(path.substring(8))
+                        : path.equals("/") ? catalog.frontPage()
+                        : path.startsWith("/products/") ? catalog.productPage(path.substring(10))
                         : path.startsWith("/pages/") ? "<html><body><h1>" + path.substring(7) + "</h1><p>Store page.</p></body></html>" : null;
                 send(ex, html == null ? 404 : 200, "text/html; charset=utf-8", (html == null ? "<p>Not found</p>" : html).getBytes(StandardCharsets.UTF_8));
             }

@@ -14,13 +14,14 @@ import com.drarovel.shopify.activities.SplashActivity;
 import com.drarovel.shopify.activities.WebActivityOutSideUrl;
 import com.drarovel.shopify.activities.WebActivity_FaceShop;
 import com.drarovel.shopify.activities.WebViewForChat;
+import com.drarovel.shopify.ui.WebActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the web-shell mode of the app config, the chat entry, and an outside URL from a push. */
+/** Job 20: the web-shell and partly-web modes of the app config, the chat entry, and an outside URL from a push. */
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensTest extends AppTestBase {
 
@@ -35,6 +36,28 @@ public class WebScreensTest extends AppTestBase {
             Activity shell = next(splash);
             assertEquals(WebActivity_FaceShop.class, shell.getClass());
             assertEquals(backend.baseUrl() + "/", loaded(shell));
+        } finally {
+            webview.addProperty("type", "native");
+        }
+    }
+
+    @Test
+    public void partlyWebModeOpensAListedProductsStorePage() throws Exception {
+        JsonObject webview = backend.design.getAsJsonObject("app_config").getAsJsonObject("response")
+                .getAsJsonObject("settingConfig").getAsJsonObject("webviewConfig");
+        webview.addProperty("type", "partially_webview_based");
+        try {
+            Activity home = home();
+            click(home, "Men");
+            Activity listing = next(home);
+            assertTrue(waitUntil(() -> texts(listing).contains("Classic Tee")));
+            click(listing, "Classic Tee");
+            assertTrue(waitUntil(() -> shadowOf(listing).peekNextStartedActivity() != null));
+            Activity web = next(listing);
+            assertEquals(WebActivity.class, web.getClass());
+            assertEquals(backend.baseUrl() + "/products/classic-tee", loaded(web));
+            String page = browse(loaded(web), null);
+            assertTrue(page.contains("Classic Tee") && page.contains("$20.00") && page.contains("A soft cotton tee for every day."));
         } finally {
             webview.addProperty("type", "native");
         }
