@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.drarovel.shopify.activities.LanguageSwticher;
+import com.drarovel.shopify.activities.RewardPointActivity;
 import com.drarovel.shopify.activities.SettingsActivity;
 import com.drarovel.shopify.activities.SplashActivity;
 import com.drarovel.shopify.managers.SessionManager;
@@ -27,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: the drawer shows the Menu design's tiles; categories, sub-menu, language, currency and logout. */
+/** Job 3: the drawer shows the Menu design's tiles; categories, sub-menu, language, currency, rewards and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest extends AppTestBase {
 
@@ -88,10 +89,10 @@ public class DrawerTest extends AppTestBase {
     }
 
     @Test
-    public void logoutTileClearsTheSession() {
+    public void rewardsTileOpensLoginThenTheBalanceAndLogoutClearsTheSession() throws Exception {
         Activity home = home();
         openDrawer(home);
-        tap(home.findViewById(R.id.menu_holder), "My account");
+        tap(home.findViewById(R.id.menu_holder), "My rewards");
         Activity login = next(home);
         assertEquals(LoginActivity.class, login.getClass());
         logIn(login);
@@ -99,6 +100,11 @@ public class DrawerTest extends AppTestBase {
         Activity loggedIn = next(login);
         openDrawer(loggedIn);
         View drawer = loggedIn.findViewById(R.id.menu_holder);
+        tap(drawer, "My rewards");
+        Activity rewards = next(loggedIn);
+        assertEquals(RewardPointActivity.class, rewards.getClass());
+        String balance = api("reward/get-user", "{\"email\":\"test@example.com\"}").getAsJsonObject("data").get("points_balance").getAsString();
+        assertTrue(waitUntil(() -> texts(rewards).contains(balance + " Points")));
         assertTrue(waitUntil(() -> texts(drawer).contains("Logout")));
         tap(drawer, "Logout");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
