@@ -168,9 +168,9 @@ public abstract class AppTestBase {
         processing.invoke(Robolectric.buildService(OneSignalNotificationService.class).create().get(), received);
     }
 
-    /** Clicks the clickable view that holds the visible text, as a user's tap on it would. */
+    /** Clicks the clickable view that holds the visible text once it shows (a screen loads its parts), as a user's tap on it would. */
     protected static void click(Activity activity, String text) {
-        if (!click(activity.getWindow().getDecorView(), text)) throw new AssertionError("Nothing clickable shows " + text);
+        if (!waitUntil(() -> click(activity.getWindow().getDecorView(), text))) throw new AssertionError("Nothing clickable shows " + text);
     }
 
     /** Taps the shown text as a user does and runs what the tap posts; fails when nothing shows it. */
