@@ -96,11 +96,12 @@ public class HolderFavouriteGrid {
         }
         ModelProductDetails.ResponseBean.VariantsBean variant = product.getResponse().getVariants().get(0);
         List<CartTable> cartTables = DatabaseManager.getFullCart();
+        boolean update = cartTables.size() >= 1;
         try {
             JSONObject jo = new JSONObject();
             jo.put("quantity", 1);
             jo.put("merchandiseId", "" + variant.id.split("gid://shopify/ProductVariant/")[1]);
-            if (cartTables.size() >= 1) {
+            if (update) {
                 jo.put("cartId", "" + cartTables.get(0).cartid);
             } else {
                 jo.put("countryIsoCode", "IN");
@@ -142,8 +143,8 @@ public class HolderFavouriteGrid {
                 @Override
                 public void onApiExecutionStop(String tag) {
                 }
-            }).postRequest("CartActivity", cartTables.size() >= 1 ? "UPDATE_CART_ACTIVITY" : "CART_ACTIVITY", "https://app.shop.example/api/"
-                    + (cartTables.size() >= 1 ? "add-item-to-cart" : "create-cart"), new SessionManager(mContext).getAppifyAccessToken(), jo, favourite.locale);
+            }).postRequest("CartActivity", update ? "UPDATE_CART_ACTIVITY" : "CART_ACTIVITY", "https://app.shop.example/api/"
+                    + (update ? "add-item-to-cart" : "create-cart"), new SessionManager(mContext).getAppifyAccessToken(), jo, favourite.locale);
         } catch (Exception e) {
             e.printStackTrace();
         }
