@@ -588,8 +588,9 @@ public class AddressListActivity extends BaseActivity  implements ShopifyQueryMa
 
             @Override
             public void onApiError(String tag, String error) {
+                progressBar.setVisibility(View.GONE);
                 // Only an error whose text is exactly "null" opens the internet dialog. Other
-                // errors leave the spinner visible and the list empty.
+                // errors show a short toast with the error text.
                 if (error.equals("null")) {
                     showInternetDialogs(new OnInternetDialogClick() {
                         @Override
@@ -601,6 +602,8 @@ public class AddressListActivity extends BaseActivity  implements ShopifyQueryMa
                             }
                         }
                     });
+                } else {
+                    Toast.makeText(AddressListActivity.this, "" + error, Toast.LENGTH_SHORT).show();
                 }
             }
 
