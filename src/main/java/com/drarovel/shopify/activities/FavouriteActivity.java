@@ -588,7 +588,8 @@ public class FavouriteActivity extends BaseActivity {
 
                     // Once counter reaches favData.size() every favourite has answered with status
                     // 200, so the grid is built exactly once. A non-200 reply or an API error
-                    // stops the chain and leaves the spinner visible with no grid.
+                    // stops the chain with no grid. After a non-200 reply the spinner stays
+                    // visible, while an API error hides it and shows the error.
                     if (counter < favData.size()) {
                         try {
                             ProductDetails(favData.get(counter).productid);
@@ -637,7 +638,8 @@ public class FavouriteActivity extends BaseActivity {
 
             @Override
             public void onApiError(String requestMethod, String error) {
-
+                progressCircular.setVisibility(View.GONE);
+                Toast.makeText(FavouriteActivity.this, "" + error, Toast.LENGTH_SHORT).show();
             }
         }).postRequest("CartActivity", "PRODUCT_DETAILS", "https://api.shop.example/api/get-product-details", sessionManager.getAppifyAccessToken()
                 , jo,locale);
