@@ -146,7 +146,7 @@ public class FilterActivityApiBase  extends BaseActivity {
 
         try {
             // The filters are fetched asynchronously. Until the response arrives, filtersListModel
-            // stays null, so apply would throw.
+            // stays null, so apply does nothing.
             FilterList();
 
         } catch (Exception e) {
@@ -181,6 +181,9 @@ public class FilterActivityApiBase  extends BaseActivity {
             public void onClick(View v) {
 
 
+                if (filtersListModel == null) {
+                    return;
+                }
                 // Only values under a key that had a value ticked are turned into inputs.
                 for (int k = 0; k < filtersListModel.getResponse().size(); k++) {
                     if (KeyList.contains(filtersListModel.getResponse().get(k).label)) {
@@ -405,7 +408,7 @@ public class FilterActivityApiBase  extends BaseActivity {
                 varient_fliter.removeAllViews();
                 varient_list_holder.removeAllViews();
                 // If the body cannot be parsed, the exception propagates. Errors reported through
-                // onApiError leave the spinner visible.
+                // onApiError hide the spinner and show a message.
                 filtersListModel = MainApplication.getGsonObj().fromJson(responseBody + "", FiltersListModel.class);
 
                 if (filtersListModel.getStatus().equalsIgnoreCase("200")) {
@@ -422,8 +425,8 @@ public class FilterActivityApiBase  extends BaseActivity {
 
                     }
 
-                    // This assumes the response holds at least one key. An empty list throws here.
-                    for (int j = 0; j < filtersListModel.getResponse().get(0).getValues().size(); j++) {
+                    // The first key's values are shown by default. An empty list shows nothing.
+                    for (int j = 0; !filtersListModel.getResponse().isEmpty() && j < filtersListModel.getResponse().get(0).getValues().size(); j++) {
 
                         if(filtersListModel.getResponse().get(0).type.equalsIgnoreCase("PRICE_RANGE")){
 
@@ -466,7 +469,8 @@ public class FilterActivityApiBase  extends BaseActivity {
 
             @Override
             public void onApiError(String tag, String errorMessage) {
-
+                progressBar.setVisibility(View.GONE);
+                infodialog("" + errorMessage);
             }
 
             @Override
