@@ -9,6 +9,7 @@ import com.drarovel.shopify.holders.LiveStreamingPlaceholder;
 import com.drarovel.shopify.models.ModelStreaming;
 import com.mindorks.placeholderview.PlaceHolderView;
 
+import java.util.Collections;
 import java.util.List;
 
 /** The live streams; a tap on one opens its page. */
@@ -20,6 +21,9 @@ public class LiveStreamingActivity extends DataScreenActivity {
         setScreen(R.layout.activity_live_streaming, "Live streams");
         callApi("LIVE_STREAMS", "https://app.shop.example/api/live-streams", null, response -> {
             List<ModelStreaming.DataBean> streams = MainApplication.getGsonObj().fromJson(response, ModelStreaming.class).getData();
+            if (streams == null) {
+                streams = Collections.emptyList();
+            }
             PlaceHolderView list = findViewById(R.id.list);
             for (ModelStreaming.DataBean stream : streams) {
                 list.addView(new LiveStreamingPlaceholder(this, stream));
