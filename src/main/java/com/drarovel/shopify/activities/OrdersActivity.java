@@ -622,8 +622,8 @@ public class OrdersActivity extends BaseActivity {
             @Override
             public void onApiError(String ids, String error) {
 
-                // Only an error whose text is "null" opens the connection dialog; other errors are
-                // ignored and the progress indicator stays visible. Any dialog result other than 1
+                // Only an error whose text is "null" opens the connection dialog; other errors hide
+                // the progress indicator and show the error text. Any dialog result other than 1
                 // closes this screen.
                 if (error.equals("null")) {
 
@@ -633,6 +633,9 @@ public class OrdersActivity extends BaseActivity {
                             finish();
                         }
                     });
+                } else {
+                    progress.setVisibility(View.GONE);
+                    showSnackBar("" + error);
                 }
 
             }
