@@ -23,7 +23,8 @@ public class ReedemRewardPointActivity extends DataScreenActivity {
         showBalance(true);
         callApi("REWARDWAYSTOREDEEM", "https://app.shop.example/api/reward/redeeming-points", null, response -> {
             List<String[]> rows = new ArrayList<>();
-            List<ModelEarnWays.DataBean> ways = MainApplication.getGsonObj().fromJson(response, ModelEarnWays.class).getData();
+            List<ModelEarnWays.DataBean> data = MainApplication.getGsonObj().fromJson(response, ModelEarnWays.class).getData();
+            List<ModelEarnWays.DataBean> ways = data != null ? data : new ArrayList<>();
             for (ModelEarnWays.DataBean way : ways) {
                 rows.add(new String[]{way.getDetails(), way.getPoints() + " " + getString(R.string.Points)});
             }
