@@ -127,8 +127,8 @@ public class RewardPointActivity extends BaseActivity {
     LinearLayout waystoearn;
     ModelEarnWays modelEarnWays;
     /**
-     * Set only when the get-user call succeeds. The earn, redeem and history click handlers read
-     * it, so tapping them before a successful reply dereferences null.
+     * Set only when the get-user call succeeds. The earn, redeem and history click handlers send
+     * "null" as the points when they are tapped before a successful reply.
      */
     ModelGetUserNew modelGetUserNew;
     /**
@@ -456,13 +456,13 @@ public class RewardPointActivity extends BaseActivity {
         });
 
         title_name.setText("Reward Point");
-        // "Points" is sent as text. Its value is "null" only if the reply lacked a balance,
-        // because modelGetUserNew itself must be non-null for this line to run.
+        // "Points" is sent as text. Its value is "null" if no successful reply has arrived yet
+        // or if the reply lacked a balance.
         waystoearn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                Intent i=new Intent(RewardPointActivity.this,WayToEarnActivity.class);
-                       i.putExtra("Points",""+modelGetUserNew.getData().getPoints_balance());
+                       i.putExtra("Points",""+(modelGetUserNew==null?null:modelGetUserNew.getData().getPoints_balance()));
                        // FLAG is sent as its string form, "0", "1" or "2", so the receiver must
                        // parse it.
                        i.putExtra("FLAG",""+FLAG);
@@ -472,14 +472,14 @@ public class RewardPointActivity extends BaseActivity {
         linear_layout_redeem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(RewardPointActivity.this, ReedemRewardPointActivity.class).putExtra("Points",""+modelGetUserNew.getData().getPoints_balance()));
+                startActivity(new Intent(RewardPointActivity.this, ReedemRewardPointActivity.class).putExtra("Points",""+(modelGetUserNew==null?null:modelGetUserNew.getData().getPoints_balance())));
             }
         });
 
         history_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(RewardPointActivity.this, HistoryRewardPointsActivity.class).putExtra("Points",""+modelGetUserNew.getData().getPoints_balance()));
+                startActivity(new Intent(RewardPointActivity.this, HistoryRewardPointsActivity.class).putExtra("Points",""+(modelGetUserNew==null?null:modelGetUserNew.getData().getPoints_balance())));
 
             }
         });
@@ -609,7 +609,7 @@ public class RewardPointActivity extends BaseActivity {
                 // A local variable that shadows the modelEarnWays field, so the field is never
                 // filled by this call.
                 ModelEarnWays modelEarnWays = MainApplication.getGsonObj().fromJson("" + response, ModelEarnWays.class);
-                for (int i=0;i<modelEarnWays.getData().size();i++)
+                for (int i=0;modelEarnWays.getData()!=null && i<modelEarnWays.getData().size();i++)
                 {
                     if (modelEarnWays.getData().get(i).getType().equals("ReferralCampaign"))
                     {
