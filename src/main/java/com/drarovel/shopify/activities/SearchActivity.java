@@ -75,10 +75,14 @@ public class SearchActivity extends BaseActivity {
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
         sessionManager = new SessionManager(this);
-        // Any failure in setup, such as missing configuration or a bad colour string, is
-        // swallowed. The screen then stays unstyled and the text listener may never be attached.
+        // A styling failure, such as missing configuration or a bad colour string, is logged.
+        // The screen then stays unstyled, but the text listener is still attached.
         try {
-            setViewAccordingToConfiguation();
+            try {
+                setViewAccordingToConfiguation();
+            } catch (Exception e) {
+                Log.e(TAG, "configuration", e);
+            }
             layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
 
@@ -234,8 +238,7 @@ public class SearchActivity extends BaseActivity {
                 // one.
                 container.removeAllViews();
                 final ModelProductSerach modelProductSerach = MainApplication.getGsonObj().fromJson("" + response, ModelProductSerach.class);
-                // If any product lacks images, get(0) throws and the loop stops there. Rows added
-                // before it stay, and the rest are dropped silently.
+                // A product without images gets a row without a product image.
                 try {
                     for (int i = 0; i < modelProductSerach.getResponse().size(); i++) {
 
@@ -255,9 +258,12 @@ public class SearchActivity extends BaseActivity {
                         infoImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         infoImage.setCornerRadius(modelOverallScreen.getResponse().getSearch_screen().getImage_border_radius());
                         infoImage.setBorderColor(Color.parseColor(""+modelOverallScreen.getResponse().getSearch_screen().getImage_border_colour()));
-                        Glide.with(SearchActivity.this)
-                                .load("" + modelProductSerach.getResponse().get(i).getImages().get(0).getSrc())
-                                .into(infoImage);
+                        if (modelProductSerach.getResponse().get(i).getImages() != null
+                                && !modelProductSerach.getResponse().get(i).getImages().isEmpty()) {
+                            Glide.with(SearchActivity.this)
+                                    .load("" + modelProductSerach.getResponse().get(i).getImages().get(0).getSrc())
+                                    .into(infoImage);
+                        }
 
                         LinearLayout linearLayout12 = new LinearLayout(SearchActivity.this);
                         LinearLayout.LayoutParams layoutParams12 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -328,9 +334,10 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void onApiError(String requestCode, String errorMessage) {
-                // Only an error message of exactly "null" is handled here; any other error leaves
-                // the spinner showing. If the dialog's result is anything but 1, the screen
+                // The spinner is hidden on every error; an error message of exactly "null" also
+                // shows the dialog. If the dialog's result is anything but 1, the screen
                 // closes.
+                progress.setVisibility(View.GONE);
                 if (errorMessage.equals("null")) {
                     showInternetDialogs(result -> {
                         if (result != 1) {
