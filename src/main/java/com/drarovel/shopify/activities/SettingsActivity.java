@@ -521,9 +521,8 @@ public class SettingsActivity extends BaseActivity {
      */
     public void onPrivacyClick(View view) {
         circular_progress.setVisibility(View.VISIBLE);
-        // Only an empty string is checked here. A null url throws NullPointerException, unlike the
-        // about-us handler, which checks for null as well.
-        if (modelOverallScreen.getResponse().getSettings_screen().getPrivacy_url().length() != 0) {
+        // A null or empty url shows the snackbar, as in the about-us handler.
+        if (modelOverallScreen.getResponse().getSettings_screen().getPrivacy_url() != null && modelOverallScreen.getResponse().getSettings_screen().getPrivacy_url().length() != 0) {
             circular_progress.setVisibility(View.GONE);
             startActivity(new Intent(SettingsActivity.this, WebActivity.class)
                     .putExtra("url", "" + modelOverallScreen.getResponse().getSettings_screen().getPrivacy_url()));
@@ -550,12 +549,11 @@ public class SettingsActivity extends BaseActivity {
     }
 
     /**
-     * Opens the terms url in WebActivity. An empty url shows a snackbar, and a null url throws
-     * NullPointerException.
+     * Opens the terms url in WebActivity. A null or empty url shows a snackbar instead.
      */
     public void onTermsAndConditionClick(View view) {
         circular_progress.setVisibility(View.VISIBLE);
-        if (modelOverallScreen.getResponse().getSettings_screen().getTerms_url().length() != 0) {
+        if (modelOverallScreen.getResponse().getSettings_screen().getTerms_url() != null && modelOverallScreen.getResponse().getSettings_screen().getTerms_url().length() != 0) {
             circular_progress.setVisibility(View.GONE);
             startActivity(new Intent(SettingsActivity.this, WebActivity.class)
                     .putExtra("url", "" + modelOverallScreen.getResponse().getSettings_screen().getTerms_url()));
