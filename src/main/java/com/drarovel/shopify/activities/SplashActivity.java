@@ -473,13 +473,19 @@ public class SplashActivity extends BaseActivity implements InstallStateUpdatedL
 
             @Override
             public void onApiError(String uid, String error) {
-                // On error, only a hit of 0 does anything; no retry is offered, and any other hit
-                // leaves the splash open.
+                // On error, a hit of 0 closes the splash; any other value retries the strings
+                // request.
                 showInternetDialogs(new InternetManagerDialogListener() {
                     @Override
                     public void onRefreshHit(int hit) {
                         if (hit == 0) {
                             finish();
+                        } else {
+                            try {
+                                staticString(locale);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
                 });
