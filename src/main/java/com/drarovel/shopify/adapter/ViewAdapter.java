@@ -44,6 +44,7 @@ import com.drarovel.shopify.utils.DrawableUtils;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -1869,9 +1870,9 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
     public Double discountCalculated(String compare_at_price, String price) {
         Double a = Double.valueOf(compare_at_price);
         Double b = Double.valueOf(price);
-        // String.format uses the default locale, so some locales write the decimal with a comma.
+        // String.format is given Locale.US, so the digits and the decimal dot are always ASCII.
         // The comma is turned back into a dot so that Double.valueOf can parse it.
-        String c = String.format("%.2f", Double.valueOf(((a - b) / a)) * 100);
+        String c = String.format(Locale.US, "%.2f", Double.valueOf(((a - b) / a)) * 100);
         if (c.contains(",")) {
             c = c.replace(",", ".");
         }
@@ -2172,8 +2173,8 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
             public void onApiResponse(String name, String response) {
                 Log.e("###", "" + response);
 
-                // CartActivity and UpdateCart read modelProductDetails when their responses
-                // arrive. If another fetch finishes first, they see that newer product.
+                // CartActivity and UpdateCart copy modelProductDetails when they are called, so a
+                // later fetch does not change the cart row they build.
                 modelProductDetails = MainApplication.getGsonObj().fromJson("" + response, ModelProductDetails.class);
                 if (modelProductDetails.getStatus() == 200) {
                     ARRY = modelProductDetails.getResponse().getVariants().get(0).id.split("gid://shopify/ProductVariant/")[1];
@@ -2194,12 +2195,15 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                             e.printStackTrace();
                         }
                     }
+                } else {
+                    onApiError(name, response);
                 }
             }
 
             @Override
             public void onApiError(String name, String message) {
-
+                progress_bar_vish.setVisibility(View.GONE);
+                add_to_cart_text.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -2220,6 +2224,7 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
      * "IN". On success, the item is stored locally with the new cart id and its line id.
      */
     private void CartActivity(String TAG_NEW, String merchandiseId, ProgressBar progress_bar_vish, LinearLayout add_to_cart, LinearLayout quantity_layout, TextView add_to_cart_text, TextView quntity_text) throws Exception {
+        final ModelProductDetails modelProductDetails = this.modelProductDetails;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("quantity", 1);
         jsonObject.put("merchandiseId", "" + merchandiseId);
@@ -2276,12 +2281,15 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                             ((MainActivity) context).UpdateCart();
                         }
                     }
+                } else {
+                    onApiError(name, response);
                 }
             }
 
             @Override
             public void onApiError(String name, String message) {
-
+                progress_bar_vish.setVisibility(View.GONE);
+                add_to_cart_text.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -2302,6 +2310,7 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
      * same way as CartActivity.
      */
     private void UpdateCart(String TAG_NEW, String merchandiseId, String cartID, ProgressBar progress_bar_vish, LinearLayout add_to_cart, LinearLayout quantity_layout, TextView add_to_cart_text, TextView quntity_text) throws Exception {
+        final ModelProductDetails modelProductDetails = this.modelProductDetails;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("quantity", 1);
         jsonObject.put("merchandiseId", "" + merchandiseId);
@@ -2314,6 +2323,9 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                 ModelCreateCart modelCreateCart = MainApplication.getGsonObj().fromJson("" + response, ModelCreateCart.class);
                 if (modelCreateCart.getStatus() == 200) {
                     progress_bar_vish.setVisibility(View.GONE);
+
+                    byte[] data = Base64.encode(modelProductDetails.getResponse().getId().getBytes(), Base64.DEFAULT);
+                    ENCODED_PRODUCT_ID = new String(data).replace("\n", "");
 
                     if (TAG_NEW.equalsIgnoreCase("ADD_TO_CART")) {
 
@@ -2352,12 +2364,15 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                     }
 
 
+                } else {
+                    onApiError(name, response);
                 }
             }
 
             @Override
             public void onApiError(String name, String message) {
-
+                progress_bar_vish.setVisibility(View.GONE);
+                add_to_cart_text.setVisibility(View.VISIBLE);
             }
 
             @Override
