@@ -214,6 +214,7 @@ public class HolderAdditionalNote {
                     discount_heading.setVisibility(View.VISIBLE);
                     discount_list_card_view.setVisibility(View.VISIBLE);
                     // A holder is added for each offer, and the applied code is passed in as well.
+                    discount_list.removeAllViews();
                     for (int i = 0; i < discountList.getResponse().size(); i++) {
                         discount_list.addView(new HolderDicountList(context, discountList.getResponse().get(i), discount_list,discount_code_new));
                     }
