@@ -87,7 +87,7 @@ public class HolderCartSubTotal {
     void setDataOnView(){
         cartTables=DatabaseManager.getFullCart();
         cart_total_placeholder.removeAllViews();
-            // An empty arrCost gives size 0, so the reads at size-1 below throw an index error.
+            // An empty arrCost gives size 0, so the final price rows below are left unset.
             size=arrCost.size();
             // All cost rows except the last are listed; the last one is shown as the final price
             for (int i=0; i<arrCost.size()-1; i++) {
@@ -101,8 +101,10 @@ public class HolderCartSubTotal {
                 botton_text.setTypeface(semiboldFont);
 
                 // The last cost entry is taken to be the grand total.
-                final_price_text.setText(""+arrCost.get(size-1).getKey());
-                final_price_value.setText(""+arrCost.get(size-1).getValue());
+                if (size>0) {
+                    final_price_text.setText(""+arrCost.get(size-1).getKey());
+                    final_price_value.setText(""+arrCost.get(size-1).getValue());
+                }
             // The cast fails if the context is not a CartActivity; the exception is logged and the
             // update skipped.
             try{
