@@ -25,7 +25,9 @@ import com.mindorks.placeholderview.PlaceHolderView;
 import com.mindorks.placeholderview.annotations.Click;
 import com.mindorks.placeholderview.annotations.Resolve;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Row holder for one cart line; PlaceHolderView binds the annotated views and then calls
@@ -111,8 +113,8 @@ public class HolderCartTypeOne {
     }
 
     /**
-     * Single-line constructor: sets linesBean but leaves lines null, so setDataAccordingly and
-     * PlusButton throw a NullPointerException at lines.size() for holders built this way.
+     * Single-line constructor: sets linesBean and also wraps it as lines, so setDataAccordingly
+     * and PlusButton match against that one line for holders built this way.
      */
     public HolderCartTypeOne(Context mContext, CartTable carttable, boolean syncProduct, ModelCreateCart.ResponseBean.LinesBean linesBean,
                              PlaceHolderView placeHolderView, ActionOnCart actionOnCart,
@@ -125,6 +127,7 @@ public class HolderCartTypeOne {
         this.BASE_CURRENCY = baseCurrency;
         this.syncProductFromShopify = syncProduct;
         this.linesBean = linesBean ;
+        this.lines = Collections.singletonList(linesBean);
         sessionManager = new SessionManager(mContext);
     }
 
@@ -145,9 +148,9 @@ public class HolderCartTypeOne {
         Double decrese = actual_price - discountedprice;
         Double divide = decrese / actual_price;
         Double discount = divide * (double) 100;
-        // String.format uses the default locale, so some locales write "25,00"; the comma is
-        // swapped for a dot so Double.valueOf can parse it.
-        String percent = String.format("%.2f", discount);
+        // String.format is given Locale.US, so the digits and the decimal dot are always ASCII;
+        // a comma is swapped for a dot so Double.valueOf can parse it.
+        String percent = String.format(Locale.US, "%.2f", discount);
         if (percent.contains(",")) {
             percent = percent.replace(",", ".");
         }
