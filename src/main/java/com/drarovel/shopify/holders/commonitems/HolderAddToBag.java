@@ -359,8 +359,8 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
 
 
     void buyNow() {
-        // The spinner stays up through both the create-cart and checkout calls. It is cleared only
-        // when the checkout succeeds.
+        // The spinner stays up through both the create-cart and checkout calls. It is cleared when
+        // the checkout call returns or either call fails.
         buy_now_progress.setVisibility(View.VISIBLE);
         buy_now.setVisibility(View.GONE);
         booking.setVisibility(View.GONE);
@@ -476,7 +476,9 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
 
             @Override
             public void onApiError(String TAG, String error) {
-
+                add_to_cart_progress.setVisibility(View.GONE);
+                add_to_bag_icon.setVisibility(View.VISIBLE);
+                button_text.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -583,7 +585,9 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
 
             @Override
             public void onApiError(String TAG, String error) {
-
+                add_to_cart_progress.setVisibility(View.GONE);
+                add_to_bag_icon.setVisibility(View.VISIBLE);
+                button_text.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -618,8 +622,7 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
 
                 Log.e("###", response + "");
                 ModelCreateCart modelCreateCart = MainApplication.getGsonObj().fromJson("" + response, ModelCreateCart.class);
-                // A non-200 status here leaves the Buy Now spinner showing, because nothing resets
-                // it.
+                // A non-200 status here clears the Buy Now spinner and shows the button again.
                 if (modelCreateCart.getStatus() == 200) {
 
 
@@ -630,12 +633,18 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
                     }
 
 
+                } else {
+                    buy_now_progress.setVisibility(View.GONE);
+                    buy_now.setVisibility(View.VISIBLE);
+                    booking.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onApiError(String TAG, String error) {
-
+                buy_now_progress.setVisibility(View.GONE);
+                buy_now.setVisibility(View.VISIBLE);
+                booking.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -678,18 +687,20 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
                     mContext.startActivity(new Intent(mContext, WebActivityCheckout.class).putExtra("url", "" + modelCreateCheckOut.getResponse().getCart().getCheckoutUrl()));
 
                 } else {
-                    // When the checkout request fails, the spinner stays visible and the Buy Now
-                    // label and icon stay hidden.
-                    buy_now_progress.setVisibility(View.VISIBLE);
-                    buy_now.setVisibility(View.GONE);
-                    booking.setVisibility(View.GONE);
+                    // When the checkout request fails, the spinner is hidden and the Buy Now
+                    // label and icon are shown again.
+                    buy_now_progress.setVisibility(View.GONE);
+                    buy_now.setVisibility(View.VISIBLE);
+                    booking.setVisibility(View.VISIBLE);
 
                 }
             }
 
             @Override
             public void onApiError(String TAG, String error) {
-
+                buy_now_progress.setVisibility(View.GONE);
+                buy_now.setVisibility(View.VISIBLE);
+                booking.setVisibility(View.VISIBLE);
             }
 
             @Override
