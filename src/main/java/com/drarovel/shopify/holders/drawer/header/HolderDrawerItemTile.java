@@ -142,7 +142,10 @@ public class HolderDrawerItemTile {
 
             // A tile with sub-menu entries only expands and never navigates. Navigation happens
             // only for leaf entries.
-            if (model.getSub_menu().size() > 0) {
+            if (model == null) {
+                return;
+            }
+            if (model.getSub_menu() != null && model.getSub_menu().size() > 0) {
                 if (FLAG_new == 1) {
                     FLAG_new = 0;
                     place_holder.setVisibility(View.GONE);
@@ -328,7 +331,7 @@ public class HolderDrawerItemTile {
 
         } catch (Exception e) {
             // The model may still be null here if the conversion itself failed. The code below
-            // reads it without a check.
+            // checks for that before reading it.
             Toast.makeText(context,""+e.getMessage(),Toast.LENGTH_SHORT).show();
         }
 
@@ -347,7 +350,7 @@ public class HolderDrawerItemTile {
         } else {
             // Sub-menu holders are added up front and only shown or hidden on tap. Entries keep
             // the order of the list.
-            if (model.getSub_menu().size() > 0) {
+            if (model != null && model.getSub_menu() != null && model.getSub_menu().size() > 0) {
                 add.setVisibility(View.VISIBLE);
                 for (int i = 0; i < model.getSub_menu().size(); i++) {
                     place_holder.addView(new HolderSubMenu(context, model.getSub_menu().get(i),style));
