@@ -92,13 +92,14 @@ public class HolderCountDownTime {
             Log.e("###", "" + date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         // The parsed instant is re-formatted in the device's default zone while keeping the
         // literal 'Z', so the string handed to the counter reads as local wall-clock time; with a
         // GMT+2 device, "2024-01-01T10:00:00.000Z" becomes "2024-01-01T12:00:00.000Z". If parsing
-        // failed, date is still null here and format throws.
+        // failed, the method has already returned and the counter is left unset.
         String finalString = sdf.format(date);
         Log.e("###", "" + finalString);
 
