@@ -55,8 +55,8 @@ public class HolderFeatureGrid {
 
         this.mContext = context;
         mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // If conversion fails, the catch uses error_text and root_container. Both are still
-        // unassigned at that point, because nothing in this class ever assigns them.
+        // If conversion fails, the catch shows the error only when error_text and root_container
+        // are assigned; nothing in this class assigns them.
         try {
             // Gson leaves a field null when its key is absent. setDataOnView and getView
             // dereference style_header_extra, style_product_title_extra, products and several
@@ -65,9 +65,11 @@ public class HolderFeatureGrid {
                     Model.class);
 
         } catch (Exception e) {
-            error_text.setVisibility(View.VISIBLE);
-            root_container.setVisibility(View.GONE);
-            error_text.setText("" + e.getMessage());
+            if (error_text != null && root_container != null) {
+                error_text.setVisibility(View.VISIBLE);
+                root_container.setVisibility(View.GONE);
+                error_text.setText("" + e.getMessage());
+            }
         }
 
     }
@@ -742,8 +744,8 @@ public class HolderFeatureGrid {
             View listitemView = convertView;
             // Recycled views keep the visibility, paint flags, all-caps setting and backgrounds
             // set by an earlier position. This matters because some branches below set these only
-            // one way. For example, actual_price is hidden when a product has no compare-at price
-            // and is never shown again.
+            // one way. For example, the strike-through flag on actual_price is set and never
+            // cleared.
             if (listitemView == null) {
                 // Layout Inflater inflates each item to be displayed in GridView.
                 listitemView = LayoutInflater.from(getContext()).inflate(R.layout.feature_grid, parent, false);
@@ -949,6 +951,7 @@ public class HolderFeatureGrid {
 
                 if (!model.getProducts().get(position).getCompare_at_price().equals("")) {
                     // actual price, struck through
+                    actual_price.setVisibility(View.VISIBLE);
                     actual_price.setPaintFlags(actual_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                     product_price.setText("" + model.getProducts().get(position).getProduct_price());
