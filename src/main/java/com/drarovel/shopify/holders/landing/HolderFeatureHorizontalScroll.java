@@ -55,9 +55,13 @@ public class HolderFeatureHorizontalScroll {
               // map of parsed values, ends up as a typed Model with the snake_case keys below.
               model = MainApplication.getGsonObj().fromJson("" + MainApplication.getGsonObj().toJson(object), Model.class);
           }catch (Exception e){
-              error_text.setVisibility(View.VISIBLE);
-              root_container.setVisibility(View.GONE);
-              error_text.setText("" + e.getMessage());
+              if (error_text != null && root_container != null) {
+                  error_text.setVisibility(View.VISIBLE);
+                  root_container.setVisibility(View.GONE);
+                  error_text.setText("" + e.getMessage());
+              } else {
+                  Toast.makeText(mContext, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+              }
           }
         sessionManager=new SessionManager(mContext);
         // The overall screen settings are read from the session as a JSON string under "OVERALL".
