@@ -41,6 +41,7 @@ import com.drarovel.shopify.utils.DrawableUtils;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -75,9 +76,8 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
     String ARRY,PRODUCT_ID="";
     String ENCODED_PRODUCT_ID;
     /**
-     * Set by ProductDetails and read later by CartActivity and UpdateCart when their responses
-     * arrive. A second product lookup that finishes in between replaces it, so the cart row would
-     * be built from that other product.
+     * Set by ProductDetails. CartActivity and UpdateCart copy it when they are called, so a later
+     * product lookup does not change the cart row they build.
      */
     ModelProductDetails modelProductDetails;
     List<CartTable> cartTables;
@@ -1940,6 +1940,22 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
     }
 
     /**
+     * Hides the spinner and shows the card control that was in use before the request: the add
+     * button for the initial read, the stepper for a quantity change.
+     */
+    private void restoreCardControls(String TAG_NEW, ProgressBar progress_bar, TextView add_to_cart_one, LinearLayout quntity_holder)
+    {
+        progress_bar.setVisibility(View.GONE);
+        if (TAG_NEW.equals("DEFAULT")) {
+            add_to_cart_one.setVisibility(View.VISIBLE);
+            quntity_holder.setVisibility(View.GONE);
+        } else {
+            add_to_cart_one.setVisibility(View.GONE);
+            quntity_holder.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
      * Title-cases each run of ASCII letters: the first letter upper, the rest lower. Digits and
      * punctuation split words. Example: "hello WORLD-x 3in1" becomes "Hello World-X 3In1". Letters
      * outside a to z, such as accented ones, are not matched and stay unchanged.
@@ -2036,8 +2052,8 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
     public Double discountCalculated(String pro_tp,String pro_sp) {
         Double tp= Double.valueOf(pro_tp);
         Double sp= Double.valueOf(pro_sp);
-        // String.format uses the default locale, which may write a decimal comma such as "25,00".
-        String formatdata=String.format("%.2f", Double.valueOf((((double) (tp.doubleValue() - sp.doubleValue())) / tp.doubleValue()) * 100.0d));
+        // String.format is given Locale.US, so the digits and the decimal dot are always ASCII.
+        String formatdata=String.format(Locale.US, "%.2f", Double.valueOf((((double) (tp.doubleValue() - sp.doubleValue())) / tp.doubleValue()) * 100.0d));
         // The comma is swapped back to a dot so that Double.valueOf can parse the string.
         if (formatdata.contains(",")) {
             formatdata = formatdata.replace(",", ".");
@@ -2177,11 +2193,16 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                     }
 
                 }
+                else
+                {
+                    restoreCardControls(TAG_NEW, progress_bar, add_to_cart_one, quntity_holder);
+                }
 
             }
 
             @Override
             public void onApiError(String TAG, String error) {
+                restoreCardControls(TAG_NEW, progress_bar, add_to_cart_one, quntity_holder);
             }
 
             @Override
@@ -2281,7 +2302,7 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
             public void onApiResponse(String TAG, String response) {
                 Log.e("###",""+response);
                 // Stored in the field rather than a local, because CartActivity and UpdateCart
-                // read it in their own later callbacks.
+                // copy it from the field when they are called.
                 modelProductDetails = MainApplication.getGsonObj().fromJson("" + response, ModelProductDetails.class);
                 if(modelProductDetails.getStatus()==200)
                 {
@@ -2306,11 +2327,16 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                         }
                     }
                 }
+                else
+                {
+                    restoreCardControls("DEFAULT", progress_bar, add_to_cart_one, quntity_holder);
+                }
             }
 
 
             @Override
             public void onApiError(String TAG, String error) {
+                restoreCardControls("DEFAULT", progress_bar, add_to_cart_one, quntity_holder);
             }
 
             @Override
@@ -2329,6 +2355,7 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
      * that cart's id. Later adds reuse it through the first stored row.
      */
     private void CartActivity(String TAG_NEW, String ARRY, ProgressBar progress_bar, LinearLayout add_to_cart, LinearLayout quntity_holder, TextView add_to_cart_one,TextView quantity_text) throws Exception {
+        final ModelProductDetails modelProductDetails = this.modelProductDetails;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("quantity", 1);
         jsonObject.put("merchandiseId", "" + ARRY);
@@ -2390,10 +2417,15 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                     }
 
                 }
+                else
+                {
+                    restoreCardControls("DEFAULT", progress_bar, add_to_cart_one, quntity_holder);
+                }
             }
 
             @Override
             public void onApiError(String TAG, String error) {
+                restoreCardControls("DEFAULT", progress_bar, add_to_cart_one, quntity_holder);
             }
 
             @Override
@@ -2413,6 +2445,7 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
      * CartActivity.
      */
     private void UpdateCart(String TAG_NEW, String ARRY, String id, ProgressBar progress_bar, LinearLayout add_to_cart, LinearLayout quntity_holder, TextView add_to_cart_one,TextView quantity_text) throws Exception {
+        final ModelProductDetails modelProductDetails = this.modelProductDetails;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("quantity", 1);
         jsonObject.put("merchandiseId", "" + ARRY);
@@ -2424,6 +2457,11 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                 ModelCreateCart cart = MainApplication.getGsonObj().fromJson("" + response, ModelCreateCart.class);
                 if (cart.getStatus() == 200) {
                     progress_bar.setVisibility(View.GONE);
+                    byte[] sData = (modelProductDetails.getResponse().getId()).getBytes();
+                    byte[] encodeBase64 = Base64.encode(sData, Base64.DEFAULT);
+                    ENCODED_PRODUCT_ID = new String(encodeBase64);
+
+                    ENCODED_PRODUCT_ID = ENCODED_PRODUCT_ID.replace("\n", "");
                     if(TAG_NEW.equalsIgnoreCase("ADD_TO_CART"))
                     {
                         String VraintString = "";
@@ -2462,10 +2500,15 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                     }
 
                 }
+                else
+                {
+                    restoreCardControls("DEFAULT", progress_bar, add_to_cart_one, quntity_holder);
+                }
             }
 
             @Override
             public void onApiError(String TAG, String error) {
+                restoreCardControls("DEFAULT", progress_bar, add_to_cart_one, quntity_holder);
             }
 
             @Override
