@@ -66,9 +66,11 @@ public class HolderIntaFeeds{
             coloum = Double.parseDouble(model.grid_dimenation);
             NUM_COLOUMNS = (int) coloum;
         } catch (Exception e) {
-            error_text.setVisibility(View.VISIBLE);
-            root_container.setVisibility(View.GONE);
-            error_text.setText(e.getMessage()+"");
+            if (error_text != null && root_container != null) {
+                error_text.setVisibility(View.VISIBLE);
+                root_container.setVisibility(View.GONE);
+                error_text.setText(e.getMessage()+"");
+            }
         }
     }
 
