@@ -42,6 +42,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -50,9 +51,9 @@ import org.json.JSONObject;
 
 /**
  * Builds a styled collection block: a header with a "view all" link and a grid of product tiles
- * with add-to-cart steppers and favourite toggles. Many request callbacks share the
- * modelProductDetails, ARRY and cartTables fields, so overlapping taps on different tiles can mix
- * their products.
+ * with add-to-cart steppers and favourite toggles. The request callbacks share the
+ * modelProductDetails, ARRY and cartTables fields, but each reads them in the callback that sets
+ * them or copies them first, so overlapping taps on different tiles do not mix their products.
  */
 public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsteners {
     String PRODUCT_ID = "";
@@ -1661,7 +1662,7 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
     }
     /**
      * Sets the absolute quantity of one cart line. The server takes the count itself rather than a
-     * delta. The loader is hidden only on a 200 response when the flag is "ADD".
+     * delta. The loader is hidden on a 200 response when the flag is "ADD", and on any error.
      */
     private void UpdateCartItem(String VARIENT_ID, String ID, String lineId, int newCount,            String FLAG, ProgressBar progressBar, TextView textView1, LinearLayout linearLayout,
                                 LinearLayout linearLayoutgone, TextView textView2
@@ -1683,12 +1684,16 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
                         linearLayoutgone.setVisibility(View.GONE);
                         linearLayout.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    onApiError(tag, responseBody);
                 }
             }
 
             @Override
             public void onApiError(String tag, String errorBody) {
-
+                progressBar.setVisibility(View.GONE);
+                linearLayoutgone.setVisibility(View.GONE);
+                linearLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -1711,10 +1716,9 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
     public Double discountCalculated(String compare_at_price, String price) {
         Double mrp = Double.valueOf(compare_at_price);
         Double sellingPrice = Double.valueOf(price);
-        // String.format uses the default locale, so some locales print a comma as the decimal
-        // separator. The comma is turned back into a dot because Double.valueOf accepts only a
-        // dot.
-        String returnest = String.format("%.2f", (((mrp - sellingPrice) / mrp) * 100));
+        // String.format is given Locale.US, so the digits and the decimal dot are always ASCII.
+        // The comma is turned back into a dot because Double.valueOf accepts only a dot.
+        String returnest = String.format(Locale.US, "%.2f", (((mrp - sellingPrice) / mrp) * 100));
         if (returnest.contains(",")) {
             String chan = returnest.replace(",", ".");
             returnest = chan;
@@ -2863,6 +2867,7 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
      * local database.
      */
     private void UpdateCart(String TAG_NEW,String VARIENT_ID, String cartID, ProgressBar progressBar, LinearLayout add_to_cart , LinearLayout quantity_layout , TextView add_to_cart_text , TextView view1) throws Exception {
+        final ModelProductDetails modelProductDetails = this.modelProductDetails;
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("quantity", 1);
@@ -2881,6 +2886,8 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
                     if ((modelProductDetails).getResponse().getVariants().get(0).availableForSale) {
 
                         progressBar.setVisibility(View.GONE);
+                        byte[] data = Base64.encode((modelProductDetails).getResponse().getId().getBytes(), Base64.DEFAULT);
+                        ENCODED_PRODUCT_ID = new String(data).replace("\n", "");
                         if (TAG_NEW.equalsIgnoreCase("ADD_TO_CART")) {
 
 
@@ -2949,12 +2956,16 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
                         Toast.makeText(context, "" + context.getResources().getString(R.string.Product_is_not_availble_in_stock_please_try_later), Toast.LENGTH_SHORT).show();
                     }
 
+                } else {
+                    onApiError(tag, responseBody);
                 }
             }
 
             @Override
             public void onApiError(String tag, String errorBody) {
-
+                add_to_cart_text.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
+                add_to_cart.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -2973,6 +2984,7 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
      * locally with the Base64 product id computed here.
      */
     private void CartActivity(String TAG_NEW,String VARIENT_ID, ProgressBar progressBar, LinearLayout add_to_cart , LinearLayout quantity_layout , TextView add_to_cart_text , TextView view1) throws Exception {
+        final ModelProductDetails modelProductDetails = this.modelProductDetails;
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("quantity", 1);
@@ -3057,12 +3069,16 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
                         Toast.makeText(context, "" + context.getResources().getString(R.string.Product_is_not_availble_in_stock_please_try_later), Toast.LENGTH_SHORT).show();
                     }
 
+                } else {
+                    onApiError(tag, responseBody);
                 }
             }
 
             @Override
             public void onApiError(String tag, String errorBody) {
-
+                add_to_cart_text.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
+                add_to_cart.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -3120,7 +3136,7 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
             @Override
             public void onApiResponse(String tag, String responseBody) {
                 Log.e("###", "" + responseBody);
-                modelProductDetails = MainApplication.getGsonObj().fromJson("" + responseBody, ModelProductDetails.class);
+                ModelProductDetails modelProductDetails = MainApplication.getGsonObj().fromJson("" + responseBody, ModelProductDetails.class);
                 productDetailsById.put(pRODUCT_Id, modelProductDetails);
                 if (modelProductDetails.getStatus() == 200) {
 
@@ -3217,12 +3233,16 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
                             ((MainActivity) context).UpdateCart();
                         }
 
+                } else {
+                    onApiError(tag, responseBody);
                 }
             }
 
             @Override
             public void onApiError(String tag, String errorBody) {
-
+                progressBar.setVisibility(View.GONE);
+                add_to_cart.setVisibility(View.GONE);
+                quantity_layout.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -3284,12 +3304,16 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
                         add_to_cart.setVisibility(View.VISIBLE);
                         Toast.makeText(context, "" + context.getResources().getString(R.string.Product_is_not_availble_in_stock_please_try_later), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    onApiError(tag, responseBody);
                 }
             }
 
             @Override
             public void onApiError(String tag, String errorBody) {
-
+                add_to_cart_text.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
+                add_to_cart.setVisibility(View.VISIBLE);
             }
 
             @Override
