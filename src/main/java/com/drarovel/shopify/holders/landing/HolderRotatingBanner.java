@@ -157,12 +157,9 @@ public class HolderRotatingBanner {
                 }
 
 
-                // The outer null checks read style_sub_title_extra, while most of the inner
-                // comparisons read style_title_extra. A title weight or style is only used when
-                // the subtitle's matching field is non-null, and the title's own field must then
-                // be non-null as well.
-                if (model.getStyle_sub_title_extra().getFontWeight() == null) {
-                    if (model.getStyle_sub_title_extra().getFontStyle() == null) {
+                // The title's typeface reads only style_title_extra.
+                if (model.getStyle_title_extra().getFontWeight() == null) {
+                    if (model.getStyle_title_extra().getFontStyle() == null) {
                         // Font mapping used below: normal, 300 and 400 give medium; lighter, 100
                         // and 200 give light; 500, 600 and 700 give semibold; bolder, 800 and 900
                         // give bold. Any fontStyle other than "normal" selects the italic file. An
@@ -170,7 +167,7 @@ public class HolderRotatingBanner {
                         Typeface typeface = ResourcesCompat.getFont(context, R.font.whitney_medium);
                         header_title.setTypeface(typeface);
                     } else {
-                        if (model.getStyle_sub_title_extra().getFontStyle().equals("normal")) {
+                        if (model.getStyle_title_extra().getFontStyle().equals("normal")) {
                             Typeface typeface = ResourcesCompat.getFont(context, R.font.whitney_medium);
                             header_title.setTypeface(typeface);
                         } else {
@@ -181,7 +178,7 @@ public class HolderRotatingBanner {
 
                 } else {
                     if (model.getStyle_title_extra().getFontWeight().equals("normal")) {
-                        if (model.getStyle_sub_title_extra().getFontStyle() != null) {
+                        if (model.getStyle_title_extra().getFontStyle() != null) {
                             if (model.getStyle_title_extra().getFontStyle().equals("normal")) {
                                 Typeface typeface = ResourcesCompat.getFont(context, R.font.whitney_medium);
                                 header_title.setTypeface(typeface);
@@ -194,7 +191,7 @@ public class HolderRotatingBanner {
                             header_title.setTypeface(typeface);
                         }
                     } else if (model.getStyle_title_extra().getFontWeight().equals("bolder")) {
-                        if (model.getStyle_sub_title_extra().getFontStyle() != null) {
+                        if (model.getStyle_title_extra().getFontStyle() != null) {
                             if (model.getStyle_title_extra().getFontStyle().equals("normal")) {
                                 Typeface typeface = ResourcesCompat.getFont(context, R.font.whitney_bold);
                                 header_title.setTypeface(typeface);
@@ -207,7 +204,7 @@ public class HolderRotatingBanner {
                             header_title.setTypeface(typeface);
                         }
                     } else if (model.getStyle_title_extra().getFontWeight().equals("lighter")) {
-                        if (model.getStyle_sub_title_extra().getFontStyle() != null) {
+                        if (model.getStyle_title_extra().getFontStyle() != null) {
                             if (model.getStyle_title_extra().getFontStyle().equals("normal")) {
                                 Typeface typeface = ResourcesCompat.getFont(context, R.font.whitney_light);
                                 header_title.setTypeface(typeface);
@@ -220,7 +217,7 @@ public class HolderRotatingBanner {
                             header_title.setTypeface(typeface);
                         }
                     } else if (model.getStyle_title_extra().getFontWeight().equals("100")) {
-                        if (model.getStyle_sub_title_extra().getFontStyle() != null) {
+                        if (model.getStyle_title_extra().getFontStyle() != null) {
                             if (model.getStyle_title_extra().getFontStyle().equals("normal")) {
                                 Typeface typeface = ResourcesCompat.getFont(context, R.font.whitney_light);
                                 header_title.setTypeface(typeface);
@@ -233,7 +230,7 @@ public class HolderRotatingBanner {
                             header_title.setTypeface(typeface);
                         }
                     } else if (model.getStyle_title_extra().getFontWeight().equals("200")) {
-                        if (model.getStyle_sub_title_extra().getFontStyle() != null) {
+                        if (model.getStyle_title_extra().getFontStyle() != null) {
                             if (model.getStyle_title_extra().getFontStyle().equals("normal")) {
                                 Typeface typeface = ResourcesCompat.getFont(context, R.font.whitney_light);
                                 header_title.setTypeface(typeface);
@@ -246,7 +243,7 @@ public class HolderRotatingBanner {
                             header_title.setTypeface(typeface);
                         }
                     } else if (model.getStyle_title_extra().getFontWeight().equals("300")) {
-                        if (model.getStyle_sub_title_extra().getFontStyle() != null) {
+                        if (model.getStyle_title_extra().getFontStyle() != null) {
                             if (model.getStyle_title_extra().getFontStyle().equals("normal")) {
                                 Typeface typeface = ResourcesCompat.getFont(context, R.font.whitney_medium);
                                 header_title.setTypeface(typeface);
@@ -260,7 +257,7 @@ public class HolderRotatingBanner {
                         }
 
                     } else if (model.getStyle_title_extra().getFontWeight().equals("400")) {
-                        if (model.getStyle_sub_title_extra().getFontStyle() != null) {
+                        if (model.getStyle_title_extra().getFontStyle() != null) {
                             if (model.getStyle_title_extra().getFontStyle().equals("normal")) {
                                 Typeface typeface = ResourcesCompat.getFont(context, R.font.whitney_medium);
                                 header_title.setTypeface(typeface);
@@ -274,7 +271,7 @@ public class HolderRotatingBanner {
                         }
 
                     } else if (model.getStyle_title_extra().getFontWeight().equals("500")) {
-                        if (model.getStyle_sub_title_extra().getFontStyle() != null) {
+                        if (model.getStyle_title_extra().getFontStyle() != null) {
                             if (model.getStyle_title_extra().getFontStyle().equals("normal")) {
                                 Typeface typeface = ResourcesCompat.getFont(context, R.font.whitney_semibold);
                                 header_title.setTypeface(typeface);
@@ -287,7 +284,7 @@ public class HolderRotatingBanner {
                             header_title.setTypeface(typeface);
                         }
                     } else if (model.getStyle_title_extra().getFontWeight().equals("600")) {
-                        if (model.getStyle_sub_title_extra().getFontStyle() != null) {
+                        if (model.getStyle_title_extra().getFontStyle() != null) {
                             if (model.getStyle_title_extra().getFontStyle().equals("normal")) {
                                 Typeface typeface = ResourcesCompat.getFont(context, R.font.whitney_semibold);
                                 header_title.setTypeface(typeface);
@@ -300,7 +297,7 @@ public class HolderRotatingBanner {
                             header_title.setTypeface(typeface);
                         }
                     } else if (model.getStyle_title_extra().getFontWeight().equals("700")) {
-                        if (model.getStyle_sub_title_extra().getFontStyle() != null) {
+                        if (model.getStyle_title_extra().getFontStyle() != null) {
                             if (model.getStyle_title_extra().getFontStyle().equals("normal")) {
                                 Typeface typeface = ResourcesCompat.getFont(context, R.font.whitney_semibold);
                                 header_title.setTypeface(typeface);
@@ -313,7 +310,7 @@ public class HolderRotatingBanner {
                             header_title.setTypeface(typeface);
                         }
                     } else if (model.getStyle_title_extra().getFontWeight().equals("800")) {
-                        if (model.getStyle_sub_title_extra().getFontStyle() != null) {
+                        if (model.getStyle_title_extra().getFontStyle() != null) {
                             if (model.getStyle_title_extra().getFontStyle().equals("normal")) {
                                 Typeface typeface = ResourcesCompat.getFont(context, R.font.whitney_bold);
                                 header_title.setTypeface(typeface);
@@ -326,7 +323,7 @@ public class HolderRotatingBanner {
                             header_title.setTypeface(typeface);
                         }
                     } else if (model.getStyle_title_extra().getFontWeight().equals("900")) {
-                        if (model.getStyle_sub_title_extra().getFontStyle() != null) {
+                        if (model.getStyle_title_extra().getFontStyle() != null) {
                             if (model.getStyle_title_extra().getFontStyle().equals("normal")) {
                                 Typeface typeface = ResourcesCompat.getFont(context, R.font.whitney_bold);
                                 header_title.setTypeface(typeface);
@@ -396,8 +393,7 @@ public class HolderRotatingBanner {
 
 
                 // In this subtitle block, a null fontStyle always falls back to medium, whatever
-                // the weight. The 200, 400, 600, 700 and 900 branches compare the title's
-                // fontWeight, not the subtitle's.
+                // the weight.
                 if (model.getStyle_sub_title_extra().getFontWeight() == null) {
                     if (model.getStyle_sub_title_extra().getFontStyle() == null) {
                         Typeface typeface = ResourcesCompat.getFont(context, R.font.whitney_medium);
@@ -465,7 +461,7 @@ public class HolderRotatingBanner {
                                 header_subtitle.setTypeface(typeface);
                             }
                         }
-                    } else if (model.getStyle_title_extra().getFontWeight().equals("200")) {
+                    } else if (model.getStyle_sub_title_extra().getFontWeight().equals("200")) {
                         if (model.getStyle_sub_title_extra().getFontStyle() == null) {
                             Typeface typeface = ResourcesCompat.getFont(context, R.font.whitney_medium);
                             header_subtitle.setTypeface(typeface);
@@ -491,7 +487,7 @@ public class HolderRotatingBanner {
                                 header_subtitle.setTypeface(typeface);
                             }
                         }
-                    } else if (model.getStyle_title_extra().getFontWeight().equals("400")) {
+                    } else if (model.getStyle_sub_title_extra().getFontWeight().equals("400")) {
                         if (model.getStyle_sub_title_extra().getFontStyle() == null) {
                             Typeface typeface = ResourcesCompat.getFont(context, R.font.whitney_medium);
                             header_subtitle.setTypeface(typeface);
@@ -517,7 +513,7 @@ public class HolderRotatingBanner {
                                 header_subtitle.setTypeface(typeface);
                             }
                         }
-                    } else if (model.getStyle_title_extra().getFontWeight().equals("600")) {
+                    } else if (model.getStyle_sub_title_extra().getFontWeight().equals("600")) {
                         if (model.getStyle_sub_title_extra().getFontStyle() == null) {
                             Typeface typeface = ResourcesCompat.getFont(context, R.font.whitney_medium);
                             header_subtitle.setTypeface(typeface);
@@ -530,7 +526,7 @@ public class HolderRotatingBanner {
                                 header_subtitle.setTypeface(typeface);
                             }
                         }
-                    } else if (model.getStyle_title_extra().getFontWeight().equals("700")) {
+                    } else if (model.getStyle_sub_title_extra().getFontWeight().equals("700")) {
                         if (model.getStyle_sub_title_extra().getFontStyle() == null) {
                             Typeface typeface = ResourcesCompat.getFont(context, R.font.whitney_medium);
                             header_subtitle.setTypeface(typeface);
@@ -556,7 +552,7 @@ public class HolderRotatingBanner {
                                 header_subtitle.setTypeface(typeface);
                             }
                         }
-                    } else if (model.getStyle_title_extra().getFontWeight().equals("900")) {
+                    } else if (model.getStyle_sub_title_extra().getFontWeight().equals("900")) {
                         if (model.getStyle_sub_title_extra().getFontStyle() == null) {
                             Typeface typeface = ResourcesCompat.getFont(context, R.font.whitney_medium);
                             header_subtitle.setTypeface(typeface);
@@ -655,10 +651,10 @@ public class HolderRotatingBanner {
             ImageView type_six = itemContentView.findViewById(R.id.type_six);
             ImageView type_seven = itemContentView.findViewById(R.id.type_seven);
 
-            // Passes an Integer into a float parameter, so a missing header_border_radius throws
-            // here while the card is being bound. That happens outside the try block in
-            // setDataAccordingly.
-            image.setCornerRadius(model.getHeaderBorderRadius());
+            // The corner radius is applied only when header_border_radius is present.
+            if (model.getHeaderBorderRadius() != null) {
+                image.setCornerRadius(model.getHeaderBorderRadius());
+            }
 
             if (model.selected_image_height != null) {
 
