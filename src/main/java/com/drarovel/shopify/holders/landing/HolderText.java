@@ -57,9 +57,11 @@ public class HolderText
             model= MainApplication.getGsonObj().fromJson(""+ MainApplication.getGsonObj().toJson(object),Model.class);
         }catch (Exception io)
         {
-            error_text.setVisibility(android.view.View.VISIBLE);
-            header_text.setVisibility(android.view.View.GONE);
-            error_text.setText(""+io.getMessage());
+            if (error_text != null && header_text != null) {
+                error_text.setVisibility(android.view.View.VISIBLE);
+                header_text.setVisibility(android.view.View.GONE);
+                error_text.setText(""+io.getMessage());
+            }
         }
     }
 
