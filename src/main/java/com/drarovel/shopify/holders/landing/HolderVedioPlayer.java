@@ -49,9 +49,11 @@ public class HolderVedioPlayer {
             String data = MainApplication.getGsonObj().toJson(o);
             model = MainApplication.getGsonObj().fromJson(""+data, Model.class);
         } catch (Exception e) {
-            error_text.setVisibility(View.VISIBLE);
-            root_container.setVisibility(View.GONE);
-            error_text.setText(e.getMessage()+"");
+            if (error_text != null && root_container != null) {
+                error_text.setVisibility(View.VISIBLE);
+                root_container.setVisibility(View.GONE);
+                error_text.setText(e.getMessage()+"");
+            }
         }
     }
 
@@ -66,8 +68,9 @@ public class HolderVedioPlayer {
                 videoPlayer.setVisibility(View.GONE);
                 youTubePlayerView.setVisibility(View.VISIBLE);
                 default_image.setVisibility(View.GONE);
-                // Video id is the part after "=" in the link
-                String url = model.getUrl().split("=")[1];
+                // Video id is the "v" parameter of the link, or its last path segment for short links
+                Uri videoUri = Uri.parse(model.getUrl());
+                String url = videoUri.getQueryParameter("v") != null ? videoUri.getQueryParameter("v") : videoUri.getLastPathSegment();
                 youTubePlayerView.initialize(new YouTubePlayerInitListener() {
                     @Override
                     public void onInitSuccess(@NonNull  YouTubePlayer initializedYouTubePlayer) {
