@@ -45,6 +45,7 @@ import com.facebook.appevents.AppEventsLogger;
 
 import java.util.Currency;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -429,8 +430,8 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
     }
     /**
      * Buy now runs a chain: product details, then a new cart with quantity 1, then the checkout
-     * URL, which opens in a web view. The progress spinner is hidden only when the checkout
-     * response arrives.
+     * URL, which opens in a web view. The progress spinner is hidden when the checkout response
+     * arrives or when a details or cart call fails.
      */
     void setBuy_now(){
         buy_progress.setVisibility(View.VISIBLE);
@@ -476,10 +477,15 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
                         e.printStackTrace();
                     }
                 }
+                else
+                {
+                    onApiError(tag, response);
+                }
             }
             @Override
             public void onApiError(String tag, String error) {
-
+                buy_progress.setVisibility(View.GONE);
+                buy_now_text.setVisibility(View.VISIBLE);
             }
             @Override
             public void onApiExecutionStop(String tag) {
@@ -515,7 +521,8 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
             }
             @Override
             public void onApiError(String tag, String error) {
-
+                buy_progress.setVisibility(View.GONE);
+                buy_now_text.setVisibility(View.VISIBLE);
             }
             @Override
             public void onApiExecutionStop(String tag) {
@@ -534,9 +541,9 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
        Double f2=Double.valueOf(b);
        Double f3=f1-f2;
        Double f4=f3/f1;
-       // String.format uses the default locale, so some locales give "25,00". The comma is swapped
-       // back to a dot so that Double.valueOf can parse it.
-       String finalresult=String.format("%.2f", (f4*100));
+       // String.format is given Locale.US, so the digits and the decimal dot are always ASCII.
+       // The comma is swapped back to a dot so that Double.valueOf can parse it.
+       String finalresult=String.format(Locale.US, "%.2f", (f4*100));
         if (finalresult.contains(","))
         {
             String p=finalresult.replace(",",".");
@@ -765,7 +772,8 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
             }
             @Override
             public void onApiError(String tag, String error) {
-
+                add_to_cart_progress.setVisibility(View.GONE);
+                text_one_two.setVisibility(View.VISIBLE);
             }
             @Override
             public void onApiExecutionStop(String tag) {
@@ -818,10 +826,15 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
                         }
                     }
                 }
+                else
+                {
+                    onApiError(tag, response);
+                }
             }
             @Override
             public void onApiError(String tag, String error) {
-
+                add_to_cart_progress.setVisibility(View.GONE);
+                text_one_two.setVisibility(View.VISIBLE);
             }
             @Override
             public void onApiExecutionStop(String tag) {
@@ -857,10 +870,15 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
                         e.printStackTrace();
                     }
                 }
+                else
+                {
+                    onApiError(tag, response);
+                }
             }
             @Override
             public void onApiError(String tag, String error) {
-
+                buy_progress.setVisibility(View.GONE);
+                buy_now_text.setVisibility(View.VISIBLE);
             }
             @Override
             public void onApiExecutionStop(String tag) {
@@ -946,10 +964,15 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
                     }
 
                 }
+                else
+                {
+                    onApiError(tag, response);
+                }
             }
             @Override
             public void onApiError(String tag, String error) {
-
+                add_to_cart_progress.setVisibility(View.GONE);
+                text_one_two.setVisibility(View.VISIBLE);
             }
             @Override
             public void onApiExecutionStop(String tag) {
@@ -1024,10 +1047,15 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
                         quntity_holder.setVisibility(View.VISIBLE);
                     }
                 }
+                else
+                {
+                    onApiError(tag, response);
+                }
             }
             @Override
             public void onApiError(String tag, String error) {
-
+                add_to_cart_progress.setVisibility(View.GONE);
+                text_one_two.setVisibility(View.VISIBLE);
             }
             @Override
             public void onApiExecutionStop(String tag) {
