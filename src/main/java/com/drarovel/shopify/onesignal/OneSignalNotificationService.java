@@ -71,7 +71,7 @@ public class OneSignalNotificationService extends NotificationExtenderService {
         try {
             notificationid = ((int) System.currentTimeMillis());
             // getString throws when additionalData is null or has no "action" key; the outer catch
-            // then swallows it and nothing is shown for the push.
+            // then returns false so OneSignal shows its own notification for the push.
             switch (receivedResult.payload.additionalData.getString("action")) {
                 case "openurlinside":
                     try {
@@ -152,10 +152,11 @@ public class OneSignalNotificationService extends NotificationExtenderService {
 
             }
         } catch (Exception e) {
-            // a payload without a usable action shows nothing
+            // a payload that could not be handled here falls back to OneSignal's own notification
+            return false;
         }
         // Returning true tells OneSignal the push has been handled here, so its own default
-        // notification is not shown, including when every branch above failed or posted nothing.
+        // notification is not shown, including when a branch above posted nothing.
         return true;
 
     }
