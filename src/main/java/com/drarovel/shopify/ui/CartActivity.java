@@ -596,6 +596,7 @@ public class CartActivity extends BaseActivity implements HolderCartTypeOne.Acti
                         // Clears the local database first, then the views, so a later
                         // DATABASE_UPDATED refresh also sees an empty cart.
                         DatabaseManager.removeAllData();
+                        cartTables.clear();
                         placeHolder.removeAllViews();
                         checkOutBtn.setVisibility(View.GONE);
                         amount_layout.setVisibility(View.GONE);
@@ -838,7 +839,7 @@ public class CartActivity extends BaseActivity implements HolderCartTypeOne.Acti
 
             @Override
             public void onApiError(String tag, String error) {
-
+                loader.setVisibility(View.GONE);
             }
 
             @Override
@@ -900,7 +901,7 @@ public class CartActivity extends BaseActivity implements HolderCartTypeOne.Acti
 
             @Override
             public void onApiError(String tag, String error) {
-
+                loader.setVisibility(View.GONE);
             }
 
             @Override
@@ -972,7 +973,7 @@ public class CartActivity extends BaseActivity implements HolderCartTypeOne.Acti
 
             @Override
             public void onApiError(String tag, String error) {
-
+                loader.setVisibility(View.GONE);
             }
 
             @Override
