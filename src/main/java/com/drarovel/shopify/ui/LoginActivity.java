@@ -2008,6 +2008,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
             @Override
             public void onApiError(String tag, String error) {
+                progressBar.setVisibility(View.GONE);
 
                 if (error.equals("null")) {
 
@@ -2021,6 +2022,8 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
                     });
 
+                } else {
+                    infodialog("" + error);
                 }
 
             }
@@ -2104,6 +2107,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
             @Override
             public void onApiError(String tag, String error) {
+                progressBar.setVisibility(View.GONE);
 
                 if (error.equals("null")) {
 
@@ -2116,6 +2120,8 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                         }
                     });
 
+                } else {
+                    infodialog("" + error);
                 }
 
             }
@@ -2295,12 +2301,15 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
                 } catch (Exception e) {
 
+                    infodialog("" + user_not_found);
+
                 }
 
             }
 
             @Override
             public void onApiError(String tag, String error) {
+                progressBar.setVisibility(View.GONE);
 
                 if (error.equals("null")) {
 
@@ -2313,6 +2322,8 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                         }
                     });
 
+                } else {
+                    infodialog("" + error);
                 }
 
             }
