@@ -192,6 +192,7 @@ public class ProductListingActivity extends BaseActivity implements HolderProduc
 
                     full_list = data.getStringArrayListExtra("full_list");
                     vendorArray = data.getStringArrayListExtra("arrayvendor");
+                }
 
                     if (sessionManager.getSorting().equals("0")) {
                         try {
@@ -201,9 +202,8 @@ public class ProductListingActivity extends BaseActivity implements HolderProduc
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    }
 
-                // without a successful result, reload using the saved sort order
+                // with or without a successful result, reload using the saved sort order
                 } else if (sessionManager.getSorting().equals("1")) {
                     try {
                         ProductList("false", "PRICE", "" + getIntent().getExtras().getString("ID"), "", "1");
@@ -1042,6 +1042,10 @@ public class ProductListingActivity extends BaseActivity implements HolderProduc
 
             @Override
             public void onApiError(String error, String msg) {
+                progress_frame.setVisibility(View.GONE);
+                shimmer_view_container.stopShimmer();
+                top_lay.setVisibility(View.VISIBLE);
+                filter_progress_bar.setVisibility(View.GONE);
                 // The retry dialog appears only when the message is the literal string "null". In
                 // that dialog, any status other than 1 closes this screen.
                 if (msg.equals("null")) {
@@ -1050,6 +1054,8 @@ public class ProductListingActivity extends BaseActivity implements HolderProduc
                             finish();
                         }
                     });
+                } else {
+                    showSnackBar("" + msg);
                 }
             }
 
