@@ -818,9 +818,8 @@ public class SignupActivity extends BaseActivity {
         ApiManager apiManager = new ApiManager(new ApiManager.OnApiListeners() {
             @Override
             public void onApiExecutionStart(String tag) {
-                // The form stays disabled from request start until a response arrives. On the
-                // "null" error path setLoading(false) is never called, so the form stays locked
-                // unless the screen closes.
+                // The form stays disabled from request start until a response arrives. The error
+                // path also calls setLoading(false), so the form is unlocked again after an error.
                 setLoading(true);
             }
 
@@ -859,12 +858,15 @@ public class SignupActivity extends BaseActivity {
 
             @Override
             public void onApiError(String tag, String error) {
+                setLoading(false);
                 if (error.equals("null")) {
                     showInternetDialogs(i -> {
                         if (i != 1) {
                             finish();
                         }
                     });
+                } else {
+                    infodialog("" + error);
                 }
             }
 
@@ -917,7 +919,7 @@ public class SignupActivity extends BaseActivity {
 
             @Override
             public void onApiError(String tag, String error) {
-                // Unlike the sign-up callback, this error path clears the loading state first, so
+                // Like the sign-up callback, this error path clears the loading state first, so
                 // the form is usable again when the dialog is dismissed.
                 setLoading(false);
                 if (error.equals("null")) {
