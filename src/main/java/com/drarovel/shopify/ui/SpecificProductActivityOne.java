@@ -349,7 +349,7 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
             Uri appLinkData = appLinkIntent.getData();
             if (appLinkData != null) {
                 if (appLinkData.getQueryParameterNames().contains("productId")) {
-                    appLinkData.getQueryParameter("productId");
+                    getIntent().putExtra("ID", appLinkData.getQueryParameter("productId"));
                     modelOverallScreen = MainApplication.getGsonObj().fromJson("" + sessionManager.getValue("OVERALL"), ModelOverallScreen.class);
                     PRODUCT_ID = "" + getIntent().getExtras().getString("ID");
                     ProductDetails("" + getIntent().getExtras().getString("ID"));
@@ -430,11 +430,11 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
                 try {
                     Log.e("##", "" + apiMessage);
                     modelProductList = MainApplication.getGsonObj().fromJson("" + apiMessage, ModelProductList.class);
-                    // Status is compared as the string "200" here but as an int in getCount. Any
-                    // exception inside this callback is swallowed, and the screen then stays
-                    // unrendered.
-                    if (modelProductList.getStatus().equals("200")) {
-                        if (modelProductList.getData().getReviews().size() > 0) {
+                    // Status is compared as the string "200" here but as an int in getCount. A
+                    // status other than "200" builds the screen without reviews, and an exception
+                    // inside this callback is reported to the user.
+                    if (modelProductList != null) {
+                        if ("200".equals(modelProductList.getStatus()) && modelProductList.getData().getReviews().size() > 0) {
                             getCount(product_id);
                         } else {
                             progress.setVisibility(View.GONE);
@@ -558,12 +558,14 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
                         }
                     }
                 } catch (Exception e) {
+                    showLoadError(e);
                 }
             }
 
             @Override
             public void onApiError(String apiRequestCode, String errorMessage) {
                 Log.e("##", "" + errorMessage);
+                onApiResponse(apiRequestCode, "{}");
             }
 
             @Override
@@ -597,6 +599,7 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
                         getReviews(modelProductId.getData().getId());
                     }
                 } catch (Exception e) {
+                    showLoadError(e);
                 }
             }
 
@@ -848,6 +851,7 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
                         }
                     }
                 } catch (Exception e) {
+                    showLoadError(e);
                 }
             }
 
@@ -883,7 +887,7 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
                 try {
                     Log.e("##", "" + apiMessage);
                     ModelSizeChart modelSizeChart = MainApplication.getGsonObj().fromJson("" + apiMessage, ModelSizeChart.class);
-                    if (modelSizeChart.getStatus().equals("200")) {
+                    if ("200".equals(modelSizeChart.getStatus()) && modelSizeChart.getResponse() != null) {
                         SIZE_CHART_STATUS = true;
                         size_chart_url = "" + modelSizeChart.getResponse().getUrl();
 
@@ -1079,12 +1083,14 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
                         }
                     }
                 } catch (Exception e) {
+                    showLoadError(e);
                 }
             }
 
             @Override
             public void onApiError(String apiRequestCode, String errorMessage) {
                 Log.e("##", "" + errorMessage);
+                onApiResponse(apiRequestCode, "{}");
             }
 
             @Override
@@ -1242,7 +1248,7 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
                                 }
                             }
                         } catch (Exception e) {
-
+                            showLoadError(e);
                         }
                     }
 
@@ -1490,6 +1496,13 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
     }
 
     private void setVisibilityOfSoldOut(boolean availableForSale) throws Exception {
+    }
+
+    private void showLoadError(Exception e) {
+        e.printStackTrace();
+        progress.setVisibility(View.GONE);
+        shimmerSkeleton.stopShimmer();
+        showSnackBar("" + e.getMessage());
     }
 
 
