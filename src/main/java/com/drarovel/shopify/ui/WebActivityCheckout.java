@@ -147,8 +147,8 @@ public class WebActivityCheckout extends BaseActivity {
             webSetting.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
 
-// Mixed content for HTTP and HTTPS page
-        webSetting.setMixedContentMode(0);
+// Mixed content on HTTPS page is not loaded
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         String newUA = "Mozilla/5.0 (Linux; Android 7.0; SM-G930VC Build/NRD90M) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/59.0.3071.125 Mobile Safari/537.36";
         webSetting.setUserAgentString(newUA);
