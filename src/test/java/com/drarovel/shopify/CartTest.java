@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -53,6 +54,9 @@ public class CartTest extends AppTestBase {
         home.findViewById(R.id.cart__btn).performClick();
         Activity cart = next(home);
         assertTrue(waitUntil(() -> texts(cart).contains("Denim Jacket") && shows(cart)));
+        // A line opens its own product, also the one added to the cart that already existed.
+        row(cart, "Denim Jacket").findViewById(R.id.root).performClick();
+        assertEquals("gid://shopify/Product/2", new String(Base64.decode(shadowOf(cart).getNextStartedActivity().getStringExtra("ID"), Base64.DEFAULT)));
         int tees = quantity("Classic Tee");
         String total = standInTotal();
 

@@ -46,6 +46,7 @@ public class LoginTest extends AppTestBase {
         type(login, R.id.password_edt, "wrong-password");
         login.findViewById(R.id.login_btn).performClick();
         assertTrue(waitUntil(() -> progress.getVisibility() == View.GONE));
+        assertEquals("User not found", dialogMessage());
         assertNull(shadowOf(login).peekNextStartedActivity());
         assertEquals("", userId(login));
 
