@@ -853,6 +853,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onApiError(String requestTag, String error) {
+                menuProgress.setVisibility(View.GONE);
                 showSnackBar("" + error);
             }
 
