@@ -19,7 +19,9 @@ public class WayToEarnActivity extends DataScreenActivity {
         showBalance("1".equals(getIntent().getStringExtra("FLAG")));
         callApi("REWARDWAYSTOEARN", "https://app.shop.example/api/reward/earning-points", null, response -> {
             List<String[]> rows = new ArrayList<>();
-            for (ModelEarnWays.DataBean way : MainApplication.getGsonObj().fromJson(response, ModelEarnWays.class).getData()) {
+            List<ModelEarnWays.DataBean> data = MainApplication.getGsonObj().fromJson(response, ModelEarnWays.class).getData();
+            List<ModelEarnWays.DataBean> ways = data != null ? data : new ArrayList<>();
+            for (ModelEarnWays.DataBean way : ways) {
                 rows.add(new String[]{way.getDetails(), way.getPoints() + " " + getString(R.string.Points)});
             }
             showRows(rows);
