@@ -30,6 +30,7 @@ import com.mindorks.placeholderview.PlaceHolderView;
 
 import java.util.Currency;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Fills the title, price, review summary and quantity row for one product variant.
@@ -235,9 +236,9 @@ public class HolderPrice {
         Double ss = Double.valueOf(selling);
         Double res = Double.valueOf(mm - ss);
         Double res1 = Double.valueOf(res / mm);
-        // String.format uses the default locale, which may write a comma for the decimal mark; it
-        // is swapped for a dot so Double.valueOf can parse it.
-        String main1= String.format("%.2f", res1 * 100);
+        // String.format is given Locale.US, so the digits and the decimal dot are always ASCII; a
+        // comma is swapped for a dot so Double.valueOf can parse it.
+        String main1= String.format(Locale.US, "%.2f", res1 * 100);
 
         if (main1.contains(",")){
             main = main1.replace(",", ".");
