@@ -197,10 +197,11 @@ public class HolderSingleBanner {
             // thrown earlier leaves the container empty.
             container.addView(view);
 
-            // The border radius is an Integer and is unboxed here. A missing value throws into the
-            // catch. Only the rounded image takes the radius; the fixed-height views have no
-            // radius set here.
-            imageView.setCornerRadius(model.getHeader_border_radius());
+            // The corner radius is applied only when header_border_radius is present. Only the
+            // rounded image takes the radius; the fixed-height views have no radius set here.
+            if (model.getHeader_border_radius() != null) {
+                imageView.setCornerRadius(model.getHeader_border_radius());
+            }
             // Color.parseColor accepts only forms such as "#RRGGBB", "#AARRGGBB" or a known color
             // name. A missing value becomes the text "null" and fails the same way, ending in the
             // error state.
