@@ -37,6 +37,7 @@ import com.drarovel.shopify.utils.DrawableUtils;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -986,7 +987,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
 
     /**
      * Shows the spinner and hides both the label and the stepper until a response handler restores
-     * one of them. On API error nothing restores them.
+     * one of them, also on an API error or a non-200 reply.
      */
     private void fetchProductFromPreviousScreen(String type, String productId, ProgressBar progressBar, TextView addToCartText, LinearLayout quantityLayout, LinearLayout addToCartLayout, TextView quantityText) {
         try {
@@ -1033,9 +1034,9 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
         Double priceValue = Double.valueOf(price);
         // Percentage off, rounded to two decimals. Example: compare 200, price 150 gives (200 -
         // 150) / 200 * 100 = 25.00.
-        String formatted = String.format("%.2f", new Object[]{Double.valueOf(Double.valueOf((compareAtValue.doubleValue() - priceValue.doubleValue()) / compareAtValue.doubleValue()).doubleValue() * 100.0d)});
-        // String.format follows the default locale, so some locales write "25,00". Double.valueOf
-        // cannot parse a comma, so it is swapped for a dot first.
+        String formatted = String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(Double.valueOf((compareAtValue.doubleValue() - priceValue.doubleValue()) / compareAtValue.doubleValue()).doubleValue() * 100.0d)});
+        // String.format is given Locale.US, so the digits and the decimal dot are always ASCII.
+        // A comma, if any, is still swapped for a dot before Double.valueOf.
         if (formatted.contains(",")) {
             formatted = formatted.replace(",", ".");
         }
@@ -1058,6 +1059,9 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
             }
 
             public void onApiError(String tag, String error) {
+                progressBar.setVisibility(8);
+                addToCartText.setVisibility(tags.equals("DEFAULT") ? 0 : 8);
+                quantityLayout.setVisibility(tags.equals("DEFAULT") ? 8 : 0);
             }
 
             public void onApiResponse(String tag, String response) {
@@ -1155,6 +1159,8 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                             quantityLayout.setVisibility(8);
                         }
                     }
+                } else {
+                    onApiError(tag, response);
                 }
             }
         };
@@ -1222,6 +1228,8 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
             }
 
             public void onApiError(String tag, String error) {
+                progressBar.setVisibility(8);
+                addToCartText.setVisibility(0);
             }
 
             public void onApiResponse(String tag, String response) {
@@ -1246,6 +1254,8 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                             e2.printStackTrace();
                         }
                     }
+                } else {
+                    onApiError(tag, response);
                 }
             }
         };
@@ -1253,6 +1263,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
     }
 
     private void CartActivity(final String tagNew, String merchandiseId, final ProgressBar progressBar, final LinearLayout addToCartLayout, final LinearLayout quantityLayout, final TextView addToCartText, final TextView quantityText) throws Exception {
+        final ModelProductDetails modelProductDetails = this.modelProductDetails;
         JSONObject jSONObject = new JSONObject();
         jSONObject.put("quantity", 1);
         jSONObject.put("merchandiseId", merchandiseId + "");
@@ -1266,6 +1277,8 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
             }
 
             public void onApiError(String tag, String error) {
+                progressBar.setVisibility(8);
+                addToCartText.setVisibility(0);
             }
 
             public void onApiResponse(String tag, String response) {
@@ -1273,17 +1286,17 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                 ModelCreateCart modelCreateCart = (ModelCreateCart) MainApplication.getGsonObj().fromJson(response + "", ModelCreateCart.class);
                 if (modelCreateCart.getStatus() == 200) {
                     progressBar.setVisibility(8);
-                    // Depends on modelProductDetails set by the earlier ProductDetails response.
-                    // This callback must run after that one.
-                    HolderProductHorizontalView.this.ENCODED_PRODUCT_ID = new String(Base64.encode(HolderProductHorizontalView.this.modelProductDetails.getResponse().getId().getBytes(), 0)).replace("\n", "");
+                    // modelProductDetails is the copy taken when CartActivity was called, so a
+                    // later product lookup does not change the row built here.
+                    HolderProductHorizontalView.this.ENCODED_PRODUCT_ID = new String(Base64.encode(modelProductDetails.getResponse().getId().getBytes(), 0)).replace("\n", "");
                     if (tagNew.equalsIgnoreCase("ADD_TO_CART")) {
                         String options = "";
                         // Builds the option label, for example "Size: M | Color: Red", with no
                         // separator after the last option.
-                        for (int i = 0; i < ((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().size(); i++) {
-                            String optionName = ((ModelProductDetails.ResponseBean.VariantsBean.SelectedOptionsBean) ((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().get(i)).getName() + ": ";
-                            String optionValue = ((ModelProductDetails.ResponseBean.VariantsBean.SelectedOptionsBean) ((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().get(i)).getValue() + "";
-                            if (i == ((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().size() - 1) {
+                        for (int i = 0; i < ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().size(); i++) {
+                            String optionName = ((ModelProductDetails.ResponseBean.VariantsBean.SelectedOptionsBean) ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().get(i)).getName() + ": ";
+                            String optionValue = ((ModelProductDetails.ResponseBean.VariantsBean.SelectedOptionsBean) ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().get(i)).getValue() + "";
+                            if (i == ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().size() - 1) {
                                 options = options + optionName + optionValue;
                             } else {
                                 options = options + optionName + optionValue + " | ";
@@ -1293,14 +1306,14 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                         // Picks the line whose merchandise id equals the first variant's id,
                         // ignoring case. The last match wins.
                         for (int i2 = 0; i2 < modelCreateCart.getResponse().getLines().size(); i2++) {
-                            if (((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).getId().equalsIgnoreCase(((ModelCreateCart.ResponseBean.LinesBean) modelCreateCart.getResponse().getLines().get(i2)).merchandise.id + "")) {
+                            if (((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getId().equalsIgnoreCase(((ModelCreateCart.ResponseBean.LinesBean) modelCreateCart.getResponse().getLines().get(i2)).merchandise.id + "")) {
                                 lineId = ((ModelCreateCart.ResponseBean.LinesBean) modelCreateCart.getResponse().getLines().get(i2)).id + "";
                             }
                         }
                         // The currency is taken from the first product of the section, not the
                         // clicked one. All products in the section are assumed to share a
                         // currency.
-                        DatabaseManager.addItem(((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).getId() + "", ((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).getImage().getSrc() + "", HolderProductHorizontalView.this.modelProductDetails.getResponse().title + "", ((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).getCompareAtPriceV2().amount + "", ((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).getPriceV2().amount + "", ((Model.ProductsBean) HolderProductHorizontalView.this.model.getProducts().get(0)).currency + "", options + "", HolderProductHorizontalView.this.ENCODED_PRODUCT_ID, modelCreateCart.getResponse().id + "", lineId, "hello");
+                        DatabaseManager.addItem(((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getId() + "", ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getImage().getSrc() + "", modelProductDetails.getResponse().title + "", ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getCompareAtPriceV2().amount + "", ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getPriceV2().amount + "", ((Model.ProductsBean) HolderProductHorizontalView.this.model.getProducts().get(0)).currency + "", options + "", HolderProductHorizontalView.this.ENCODED_PRODUCT_ID, modelCreateCart.getResponse().id + "", lineId, "hello");
                         HolderProductHorizontalView.this.cartTables = DatabaseManager.getFullCart();
                         // Runs right after addItem. An empty cart at this point means the item was
                         // not stored, so the activity is told to show its dialog.
@@ -1313,6 +1326,8 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                             ((MainActivity) HolderProductHorizontalView.this.mContext).UpdateCart();
                         }
                     }
+                } else {
+                    onApiError(tag, response);
                 }
             }
         };
@@ -1320,6 +1335,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
     }
 
     private void UpdateCart(final String tagNew, String merchandiseId, String cartId, final ProgressBar progressBar, final LinearLayout addToCartLayout, final LinearLayout quantityLayout, final TextView addToCartText, final TextView quantityText) throws Exception {
+        final ModelProductDetails modelProductDetails = this.modelProductDetails;
         JSONObject jSONObject = new JSONObject();
         jSONObject.put("quantity", 1);
         jSONObject.put("merchandiseId", merchandiseId + "");
@@ -1332,6 +1348,8 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
             }
 
             public void onApiError(String tag, String error) {
+                progressBar.setVisibility(8);
+                addToCartText.setVisibility(0);
             }
 
             public void onApiResponse(String tag, String response) {
@@ -1339,12 +1357,13 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                 ModelCreateCart modelCreateCart = (ModelCreateCart) MainApplication.getGsonObj().fromJson(response + "", ModelCreateCart.class);
                 if (modelCreateCart.getStatus() == 200) {
                     progressBar.setVisibility(8);
+                    HolderProductHorizontalView.this.ENCODED_PRODUCT_ID = new String(Base64.encode(modelProductDetails.getResponse().getId().getBytes(), 0)).replace("\n", "");
                     if (tagNew.equalsIgnoreCase("ADD_TO_CART")) {
                         String options = "";
-                        for (int i = 0; i < ((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().size(); i++) {
-                            String optionName = ((ModelProductDetails.ResponseBean.VariantsBean.SelectedOptionsBean) ((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().get(i)).getName() + ": ";
-                            String optionValue = ((ModelProductDetails.ResponseBean.VariantsBean.SelectedOptionsBean) ((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().get(i)).getValue() + "";
-                            if (i == ((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().size() - 1) {
+                        for (int i = 0; i < ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().size(); i++) {
+                            String optionName = ((ModelProductDetails.ResponseBean.VariantsBean.SelectedOptionsBean) ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().get(i)).getName() + ": ";
+                            String optionValue = ((ModelProductDetails.ResponseBean.VariantsBean.SelectedOptionsBean) ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().get(i)).getValue() + "";
+                            if (i == ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().size() - 1) {
                                 options = options + optionName + optionValue;
                             } else {
                                 options = options + optionName + optionValue + " | ";
@@ -1352,11 +1371,11 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                         }
                         String lineId = "";
                         for (int i2 = 0; i2 < modelCreateCart.getResponse().getLines().size(); i2++) {
-                            if (((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).getId().equalsIgnoreCase(((ModelCreateCart.ResponseBean.LinesBean) modelCreateCart.getResponse().getLines().get(i2)).merchandise.id + "")) {
+                            if (((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getId().equalsIgnoreCase(((ModelCreateCart.ResponseBean.LinesBean) modelCreateCart.getResponse().getLines().get(i2)).merchandise.id + "")) {
                                 lineId = ((ModelCreateCart.ResponseBean.LinesBean) modelCreateCart.getResponse().getLines().get(i2)).id + "";
                             }
                         }
-                        DatabaseManager.addItem(((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).getId() + "", ((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).getImage().getSrc() + "", HolderProductHorizontalView.this.modelProductDetails.getResponse().title + "", ((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).getCompareAtPriceV2().amount + "", ((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).getPriceV2().amount + "", ((Model.ProductsBean) HolderProductHorizontalView.this.model.getProducts().get(0)).currency + "", options + "", HolderProductHorizontalView.this.ENCODED_PRODUCT_ID, modelCreateCart.getResponse().id + "", lineId, "hello");
+                        DatabaseManager.addItem(((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getId() + "", ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getImage().getSrc() + "", modelProductDetails.getResponse().title + "", ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getCompareAtPriceV2().amount + "", ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getPriceV2().amount + "", ((Model.ProductsBean) HolderProductHorizontalView.this.model.getProducts().get(0)).currency + "", options + "", HolderProductHorizontalView.this.ENCODED_PRODUCT_ID, modelCreateCart.getResponse().id + "", lineId, "hello");
                         HolderProductHorizontalView.this.cartTables = DatabaseManager.getFullCart();
                         if (HolderProductHorizontalView.this.cartTables.size() == 0 && (HolderProductHorizontalView.this.mContext instanceof MainActivity)) {
                             ((MainActivity) HolderProductHorizontalView.this.mContext).ClearDataShowDailog();
@@ -1367,6 +1386,8 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                             ((MainActivity) HolderProductHorizontalView.this.mContext).UpdateCart();
                         }
                     }
+                } else {
+                    onApiError(tag, response);
                 }
             }
         };
