@@ -1977,13 +1977,13 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
 
                         // Local storage is updated before the remote call, so the local count
                         // changes even if the request fails.
-                        int yay = DatabaseManager.getTotalCountforSpecificVarient(modelProductDetails.getResponse().getVariants().get(0).getId());
-                        DatabaseManager.updateItem(modelProductDetails.getResponse().getVariants().get(0).getId(), yay + 1);
+                        int variantCount = DatabaseManager.getTotalCountforSpecificVarient(modelProductDetails.getResponse().getVariants().get(0).getId());
+                        DatabaseManager.updateItem(modelProductDetails.getResponse().getVariants().get(0).getId(), variantCount + 1);
 
                         try {
                             // The cart id is taken from the first local row. An empty cart throws
                             // here, and the exception is only printed.
-                            UpdateCartItem(ARRY, cartTables.get(0).cartid, lineIdd, yay + 1, "ADD");
+                            UpdateCartItem(ARRY, cartTables.get(0).cartid, lineIdd, variantCount + 1, "ADD");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -2010,11 +2010,11 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                             }
                         }
 
-                        int yay = DatabaseManager.getTotalCountforSpecificVarient(modelProductDetails.getResponse().getVariants().get(0).getId() + "");
+                        int variantCount = DatabaseManager.getTotalCountforSpecificVarient(modelProductDetails.getResponse().getVariants().get(0).getId() + "");
                         // At a stored count of 1, a minus removes the line both locally and
                         // remotely, and the Add to cart button is shown again, instead of keeping
                         // a zero quantity.
-                        if (yay == 1) {
+                        if (variantCount == 1) {
                             progress_bar_vish.setVisibility(View.GONE);
                             add_to_cart.setVisibility(View.VISIBLE);
                             quantity_layout.setVisibility(View.GONE);
@@ -2032,10 +2032,10 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                             progress_bar_vish.setVisibility(View.GONE);
                             add_to_cart.setVisibility(View.GONE);
                             quantity_layout.setVisibility(View.VISIBLE);
-                            DatabaseManager.updateItem(modelProductDetails.getResponse().getVariants().get(0).getId() + "", yay - 1);
+                            DatabaseManager.updateItem(modelProductDetails.getResponse().getVariants().get(0).getId() + "", variantCount - 1);
 
                             try {
-                                UpdateCartItem(ARRY, cartTables.get(0).cartid, lineIdd, yay - 1, "SUB");
+                                UpdateCartItem(ARRY, cartTables.get(0).cartid, lineIdd, variantCount - 1, "SUB");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -2049,11 +2049,11 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                         // DEFAULT only syncs the view. A stored count above zero shows the
                         // quantity controls with that count; otherwise the Add to cart button is
                         // shown.
-                        int yay = DatabaseManager.getTotalCountforSpecificVarient(modelProductDetails.getResponse().getVariants().get(0).getId() + "");
-                        if (yay > 0) {
+                        int variantCount = DatabaseManager.getTotalCountforSpecificVarient(modelProductDetails.getResponse().getVariants().get(0).getId() + "");
+                        if (variantCount > 0) {
                             add_to_cart.setVisibility(View.GONE);
                             quantity_layout.setVisibility(View.VISIBLE);
-                            quntity_text.setText(yay + "");
+                            quntity_text.setText(variantCount + "");
                         } else {
                             add_to_cart.setVisibility(View.VISIBLE);
                             quantity_layout.setVisibility(View.GONE);
