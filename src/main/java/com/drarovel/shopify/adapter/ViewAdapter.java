@@ -1876,16 +1876,16 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
         if (c.contains(",")) {
             c = c.replace(",", ".");
         }
-        Double keelo;
+        Double percentOff;
         // A zero compare_at_price with a positive price divides to negative infinity, which
         // formats as "-Infinity". That case is mapped to 0 instead of being parsed.
         if (c.equals("-Infinity")) {
-            keelo = 0.0;
+            percentOff = 0.0;
         } else {
-            keelo = Double.valueOf(c);
+            percentOff = Double.valueOf(c);
         }
 
-        return keelo;
+        return percentOff;
     }
 
 
