@@ -71,7 +71,7 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
 
     List<CartTable> cartTables;
     private ShopifyQueryManager shopifyQueryManager;
-    String PRODUCT_ID = "", text, ARRY;
+    String PRODUCT_ID = "", text, merchandiseId;
     ModelProductDetails modelProductDetails;
     String ENCODED_PRODUCT_ID;
 
@@ -1963,7 +1963,7 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                         byte[] data = Base64.encode(modelProductDetails.getResponse().getId().getBytes(), Base64.DEFAULT);
                         ENCODED_PRODUCT_ID = new String(data).replace("\n", "");
 
-                        ARRY = "" + modelProductDetails.getResponse().getVariants().get(0).getId().split("gid://shopify/ProductVariant/")[1];
+                        merchandiseId = "" + modelProductDetails.getResponse().getVariants().get(0).getId().split("gid://shopify/ProductVariant/")[1];
 
                         // Finds the cart line of this variant. If several rows match, the last one
                         // wins. If none match, the line id stays empty.
@@ -1983,7 +1983,7 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                         try {
                             // The cart id is taken from the first local row. An empty cart throws
                             // here, and the exception is only printed.
-                            UpdateCartItem(ARRY, cartTables.get(0).cartid, lineIdd, variantCount + 1, "ADD");
+                            UpdateCartItem(merchandiseId, cartTables.get(0).cartid, lineIdd, variantCount + 1, "ADD");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -2000,7 +2000,7 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                         ENCODED_PRODUCT_ID = new String(data).replace("\n", "");
                         PRODUCT_ID = "" + ENCODED_PRODUCT_ID;
 
-                        ARRY = "" + modelProductDetails.getResponse().getVariants().get(0).getId().split("gid://shopify/ProductVariant/")[1];
+                        merchandiseId = "" + modelProductDetails.getResponse().getVariants().get(0).getId().split("gid://shopify/ProductVariant/")[1];
 
                         String lineIdd = "";
                         for (int i = 0; i < cartTables.size(); i++) {
@@ -2035,7 +2035,7 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                             DatabaseManager.updateItem(modelProductDetails.getResponse().getVariants().get(0).getId() + "", variantCount - 1);
 
                             try {
-                                UpdateCartItem(ARRY, cartTables.get(0).cartid, lineIdd, variantCount - 1, "SUB");
+                                UpdateCartItem(merchandiseId, cartTables.get(0).cartid, lineIdd, variantCount - 1, "SUB");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -2177,20 +2177,20 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                 // later fetch does not change the cart row they build.
                 modelProductDetails = MainApplication.getGsonObj().fromJson("" + response, ModelProductDetails.class);
                 if (modelProductDetails.getStatus() == 200) {
-                    ARRY = modelProductDetails.getResponse().getVariants().get(0).id.split("gid://shopify/ProductVariant/")[1];
-                    Log.e("##", "" + ARRY);
+                    merchandiseId = modelProductDetails.getResponse().getVariants().get(0).id.split("gid://shopify/ProductVariant/")[1];
+                    Log.e("##", "" + merchandiseId);
                     // Decides between adding to the existing cart and creating a new one.
                     if (DatabaseManager.getTotalItemsCounts() >= 1) {
                         cartTables = DatabaseManager.getFullCart();
 
                         try {
-                            UpdateCart(tags, ARRY, "" + cartTables.get(0).cartid, progress_bar_vish, add_to_cart, quantity_layout, add_to_cart_text, quntity_text);
+                            UpdateCart(tags, merchandiseId, "" + cartTables.get(0).cartid, progress_bar_vish, add_to_cart, quantity_layout, add_to_cart_text, quntity_text);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
                         try {
-                            CartActivity(tags, ARRY, progress_bar_vish, add_to_cart, quantity_layout, add_to_cart_text, quntity_text);
+                            CartActivity(tags, merchandiseId, progress_bar_vish, add_to_cart, quantity_layout, add_to_cart_text, quntity_text);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
