@@ -2173,7 +2173,7 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
             public void onApiResponse(String name, String response) {
                 Log.e("###", "" + response);
 
-                // CartActivity and UpdateCart copy modelProductDetails when they are called, so a
+                // createCart and UpdateCart copy modelProductDetails when they are called, so a
                 // later fetch does not change the cart row they build.
                 modelProductDetails = MainApplication.getGsonObj().fromJson("" + response, ModelProductDetails.class);
                 if (modelProductDetails.getStatus() == 200) {
@@ -2190,7 +2190,7 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                         }
                     } else {
                         try {
-                            CartActivity(tags, merchandiseId, progress_bar_vish, add_to_cart, quantity_layout, add_to_cart_text, quntity_text);
+                            createCart(tags, merchandiseId, progress_bar_vish, add_to_cart, quantity_layout, add_to_cart_text, quntity_text);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -2223,7 +2223,7 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
      * Creates a new remote cart holding one unit of the variant, with the country code fixed to
      * "IN". On success, the item is stored locally with the new cart id and its line id.
      */
-    private void CartActivity(String TAG_NEW, String merchandiseId, ProgressBar progress_bar_vish, LinearLayout add_to_cart, LinearLayout quantity_layout, TextView add_to_cart_text, TextView quntity_text) throws Exception {
+    private void createCart(String TAG_NEW, String merchandiseId, ProgressBar progress_bar_vish, LinearLayout add_to_cart, LinearLayout quantity_layout, TextView add_to_cart_text, TextView quntity_text) throws Exception {
         final ModelProductDetails modelProductDetails = this.modelProductDetails;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("quantity", 1);
@@ -2307,7 +2307,7 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
 
     /**
      * Adds one unit of the variant to an existing remote cart. It then stores the item locally the
-     * same way as CartActivity.
+     * same way as createCart.
      */
     private void UpdateCart(String TAG_NEW, String merchandiseId, String cartID, ProgressBar progress_bar_vish, LinearLayout add_to_cart, LinearLayout quantity_layout, TextView add_to_cart_text, TextView quntity_text) throws Exception {
         final ModelProductDetails modelProductDetails = this.modelProductDetails;
