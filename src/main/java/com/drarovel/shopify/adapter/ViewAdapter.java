@@ -76,7 +76,7 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
     String ENCODED_PRODUCT_ID;
 
 
-    int postion_one, postion_one_two, postion_one_three, postion_one_two_the, postion_one_two_the_min, postion_one_two_the_two, postion_one_two_the_min_two, postion_one_two_two, postion_one_two_two_two, postion_one_two_two_fill, postion_one_two_two_fill_two, postion_one_three_one, postion_one_three_two;
+    int leftIndex, addToCartIndex, addToCartIndexTwo, plusIndex, minusIndex, plusIndexTwo, minusIndexTwo, heartOutlineIndex, heartOutlineIndexTwo, heartFillIndex, heartFillIndexTwo, openIndex, openIndexTwo;
 
 
 
@@ -223,28 +223,28 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
         add_to_cart_two.setVisibility(View.VISIBLE);
 
 
-        // Each page shows two products: postion_one and postion_one + 1
+        // Each page shows two products: leftIndex and leftIndex + 1
         if (position == 0) {
-            postion_one = position;
+            leftIndex = position;
         } else {
-            postion_one = position + position;
+            leftIndex = position + position;
         }
 
 
         // Every product binding below runs only when the page's first index is inside the list.
         // Otherwise the page is added with only the base styling.
-        if (postion_one < products.size()) {
+        if (leftIndex < products.size()) {
 
 
             try {
-                setFav(products.get(postion_one).id, heart_outline_layout, heart_fill_layout);
+                setFav(products.get(leftIndex).id, heart_outline_layout, heart_fill_layout);
             } catch (Exception e) {
 
             }
-            // For the last page of an odd list, index postion_one + 1 is out of range. The
+            // For the last page of an odd list, index leftIndex + 1 is out of range. The
             // exception is swallowed so the second heart keeps its layout default.
             try {
-                setFavTwo(products.get(postion_one + 1).id, heart_outline_layout_two, heart_fill_layout_two);
+                setFavTwo(products.get(leftIndex + 1).id, heart_outline_layout_two, heart_fill_layout_two);
             } catch (Exception e) {
 
             }
@@ -264,8 +264,8 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
             minus_btn_two.setColorFilter(Color.parseColor(style.addToCart.color + ""), PorterDuff.Mode.SRC_IN);
 
 
-            Glide.with(context).load(products.get(postion_one).image + "").into(image1);
-            String product_name_data = products.get(postion_one).title + "";
+            Glide.with(context).load(products.get(leftIndex).image + "").into(image1);
+            String product_name_data = products.get(leftIndex).title + "";
             product_name.setText(product_name_data);
             product_name.setTextColor(Color.parseColor(style.product.color + ""));
             product_name.setTextSize(style.product.fontSize);
@@ -273,7 +273,7 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
             product_text_one.setGravity(AppUtils.getGravity(style.product.getTextAlign() + ""));
 
 
-            String description_one_data = products.get(postion_one).description + "";
+            String description_one_data = products.get(leftIndex).description + "";
             description_one.setText(description_one_data);
             description_one.setTextColor(Color.parseColor(style.description.color + ""));
             description_one.setTextSize(style.description.fontSize);
@@ -282,7 +282,7 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
 
             add_to_cart_one.setText(text + "");
             add_to_cart_two.setText(text + "");
-            String price_one_data = products.get(postion_one).price_formatted + "";
+            String price_one_data = products.get(leftIndex).price_formatted + "";
             price_one.setText(price_one_data);
             price_one.setTextColor(Color.parseColor(style.mainPrice.color + ""));
             price_one.setTextSize(style.mainPrice.fontSize);
@@ -295,20 +295,20 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
 
             // An empty compare price hides the old price. The discount label is set to INVISIBLE,
             // so it keeps its space and both cards stay aligned.
-            if (products.get(postion_one).compare_at_price.equals("")) {
+            if (products.get(leftIndex).compare_at_price.equals("")) {
                 price_actual.setVisibility(View.GONE);
                 price_discount.setVisibility(View.INVISIBLE);
             } else {
                 // The old price and discount are shown only when compare_at_price is strictly
                 // greater than price. Both values must parse as floats.
-                if (Float.parseFloat(products.get(postion_one).compare_at_price + "") > Float.parseFloat(products.get(postion_one).price + "")) {
+                if (Float.parseFloat(products.get(leftIndex).compare_at_price + "") > Float.parseFloat(products.get(leftIndex).price + "")) {
                     price_actual.setVisibility(View.VISIBLE);
                     price_discount.setVisibility(View.VISIBLE);
-                    price_actual.setText(products.get(postion_one).getCurrency() + products.get(postion_one).compare_at_price_formatted);
+                    price_actual.setText(products.get(leftIndex).getCurrency() + products.get(leftIndex).compare_at_price_formatted);
                     price_actual.setTextColor(Color.parseColor(style.discountPrice.color + ""));
                     price_actual.setTextSize(style.discountPrice.fontSize);
 
-                    double discount = discountCalculated(products.get(postion_one).compare_at_price + "", products.get(postion_one).price + "");
+                    double discount = discountCalculated(products.get(leftIndex).compare_at_price + "", products.get(leftIndex).price + "");
                     price_discount.setText(Math.round(discount) + "" + "% OFF");
                     price_discount.setTextColor(Color.parseColor(style.offPrice.color + ""));
                     price_discount.setTextSize(style.offPrice.fontSize);
@@ -320,36 +320,36 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
 
             // The second product may be missing on the last page
             try {
-                Glide.with(context).load(products.get(postion_one + 1).image + "").into(image_view);
-                product_name_two.setText(products.get(postion_one + 1).title + "");
+                Glide.with(context).load(products.get(leftIndex + 1).image + "").into(image_view);
+                product_name_two.setText(products.get(leftIndex + 1).title + "");
                 product_name_two.setTextColor(Color.parseColor(style.product.color + ""));
                 product_name_two.setTextSize(style.product.fontSize);
                 product_name_two.setGravity(AppUtils.getGravity(style.product.getTextAlign() + ""));
                 product_text_two.setGravity(AppUtils.getGravity(style.product.getTextAlign() + ""));
 
 
-                description_two.setText(products.get(postion_one + 1).description + "");
+                description_two.setText(products.get(leftIndex + 1).description + "");
                 description_two.setTextColor(Color.parseColor(style.description.color + ""));
                 description_two.setTextSize(style.description.fontSize);
                 description_two.setGravity(AppUtils.getGravity(style.description.getTextAlign() + ""));
 
 
-                price_two.setText(products.get(postion_one + 1).price_formatted + "");
+                price_two.setText(products.get(leftIndex + 1).price_formatted + "");
                 price_two.setTextColor(Color.parseColor(style.mainPrice.color + ""));
                 price_two.setTextSize(style.mainPrice.fontSize);
 
-                if (products.get(postion_one + 1).compare_at_price.equals("")) {
+                if (products.get(leftIndex + 1).compare_at_price.equals("")) {
                     price_actual_two.setVisibility(View.GONE);
                     price_discount_one.setVisibility(View.INVISIBLE);
                 } else {
-                    if (Float.parseFloat(products.get(postion_one + 1).compare_at_price + "") > Float.parseFloat(products.get(postion_one + 1).price + "")) {
+                    if (Float.parseFloat(products.get(leftIndex + 1).compare_at_price + "") > Float.parseFloat(products.get(leftIndex + 1).price + "")) {
                         price_actual_two.setVisibility(View.VISIBLE);
                         price_discount_one.setVisibility(View.VISIBLE);
-                        price_actual_two.setText(products.get(postion_one + 1).getCurrency() + products.get(postion_one + 1).compare_at_price_formatted);
+                        price_actual_two.setText(products.get(leftIndex + 1).getCurrency() + products.get(leftIndex + 1).compare_at_price_formatted);
                         price_actual_two.setTextColor(Color.parseColor(style.discountPrice.color + ""));
                         price_actual_two.setTextSize(style.discountPrice.fontSize);
 
-                        double discount = discountCalculated(products.get(postion_one + 1).compare_at_price + "", products.get(postion_one + 1).price + "");
+                        double discount = discountCalculated(products.get(leftIndex + 1).compare_at_price + "", products.get(leftIndex + 1).price + "");
                         price_discount_one.setText(Math.round(discount) + "" + "% OFF");
                         price_discount_one.setTextColor(Color.parseColor(style.offPrice.color + ""));
                         price_discount_one.setTextSize(style.offPrice.fontSize);
@@ -402,18 +402,18 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
             // set earlier.
             if (style.product.textTransform != null) {
                 if (style.product.textTransform.equals("none")) {
-                    product_name.setText(products.get(postion_one).getTitle() + "");
+                    product_name.setText(products.get(leftIndex).getTitle() + "");
                 } else if (style.product.textTransform.equals("capitalize")) {
-                    product_name.setText(capitalize(products.get(postion_one).getTitle() + ""));
+                    product_name.setText(capitalize(products.get(leftIndex).getTitle() + ""));
                 } else if (style.product.textTransform.equals("uppercase")) {
                     product_name.setAllCaps(true);
-                    product_name.setText(products.get(postion_one).getTitle() + "");
+                    product_name.setText(products.get(leftIndex).getTitle() + "");
                 } else if (style.product.textTransform.equals("lowercase")) {
                     product_name.setAllCaps(false);
-                    product_name.setText(products.get(postion_one).getTitle().toString().toLowerCase() + "");
+                    product_name.setText(products.get(leftIndex).getTitle().toString().toLowerCase() + "");
                 }
             } else {
-                product_name.setText(products.get(postion_one).getTitle() + "");
+                product_name.setText(products.get(leftIndex).getTitle() + "");
             }
 
             if (style.product.letterSpacing != null) {
@@ -521,18 +521,18 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
             try {
                 if (style.product.textTransform != null) {
                     if (style.product.textTransform.equals("none")) {
-                        product_name_two.setText(products.get(postion_one + 1).getTitle() + "");
+                        product_name_two.setText(products.get(leftIndex + 1).getTitle() + "");
                     } else if (style.product.textTransform.equals("capitalize")) {
-                        product_name_two.setText(capitalize(products.get(postion_one + 1).getTitle() + ""));
+                        product_name_two.setText(capitalize(products.get(leftIndex + 1).getTitle() + ""));
                     } else if (style.product.textTransform.equals("uppercase")) {
                         product_name_two.setAllCaps(true);
-                        product_name_two.setText(products.get(postion_one + 1).getTitle() + "");
+                        product_name_two.setText(products.get(leftIndex + 1).getTitle() + "");
                     } else if (style.product.textTransform.equals("lowercase")) {
                         product_name_two.setAllCaps(false);
-                        product_name_two.setText(products.get(postion_one + 1).getTitle().toString().toLowerCase() + "");
+                        product_name_two.setText(products.get(leftIndex + 1).getTitle().toString().toLowerCase() + "");
                     }
                 } else {
-                    product_name_two.setText(products.get(postion_one + 1).getTitle() + "");
+                    product_name_two.setText(products.get(leftIndex + 1).getTitle() + "");
                 }
 
                 if (style.product.letterSpacing != null) {
@@ -635,18 +635,18 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
 
                 if (style.description.textTransform != null) {
                     if (style.description.textTransform.equals("none")) {
-                        description_two.setText(products.get(postion_one + 1).getDescription() + "");
+                        description_two.setText(products.get(leftIndex + 1).getDescription() + "");
                     } else if (style.description.textTransform.equals("capitalize")) {
-                        description_two.setText(capitalize(products.get(postion_one + 1).getDescription() + ""));
+                        description_two.setText(capitalize(products.get(leftIndex + 1).getDescription() + ""));
                     } else if (style.description.textTransform.equals("uppercase")) {
                         description_two.setAllCaps(true);
-                        description_two.setText(products.get(postion_one + 1).getDescription() + "");
+                        description_two.setText(products.get(leftIndex + 1).getDescription() + "");
                     } else if (style.description.textTransform.equals("lowercase")) {
                         description_two.setAllCaps(false);
-                        description_two.setText(products.get(postion_one + 1).getDescription().toString().toLowerCase() + "");
+                        description_two.setText(products.get(leftIndex + 1).getDescription().toString().toLowerCase() + "");
                     }
                 } else {
-                    description_two.setText(products.get(postion_one + 1).getDescription() + "");
+                    description_two.setText(products.get(leftIndex + 1).getDescription() + "");
                 }
 
                 if (style.description.letterSpacing != null) {
@@ -749,18 +749,18 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
 
                 if (style.mainPrice.textTransform != null) {
                     if (style.mainPrice.textTransform.equals("none")) {
-                        price_two.setText(products.get(postion_one + 1).getPrice_formatted() + "");
+                        price_two.setText(products.get(leftIndex + 1).getPrice_formatted() + "");
                     } else if (style.mainPrice.textTransform.equals("capitalize")) {
-                        price_two.setText(capitalize(products.get(postion_one + 1).getPrice_formatted() + ""));
+                        price_two.setText(capitalize(products.get(leftIndex + 1).getPrice_formatted() + ""));
                     } else if (style.mainPrice.textTransform.equals("uppercase")) {
                         price_two.setAllCaps(true);
-                        price_two.setText(products.get(postion_one + 1).getPrice_formatted() + "");
+                        price_two.setText(products.get(leftIndex + 1).getPrice_formatted() + "");
                     } else if (style.mainPrice.textTransform.equals("lowercase")) {
                         price_two.setAllCaps(false);
-                        price_two.setText(products.get(postion_one + 1).getPrice_formatted().toString().toLowerCase() + "");
+                        price_two.setText(products.get(leftIndex + 1).getPrice_formatted().toString().toLowerCase() + "");
                     }
                 } else {
-                    price_two.setText(products.get(postion_one + 1).getPrice_formatted() + "");
+                    price_two.setText(products.get(leftIndex + 1).getPrice_formatted() + "");
                 }
 
                 if (style.mainPrice.letterSpacing != null) {
@@ -863,18 +863,18 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
 
                 if (style.discountPrice.textTransform != null) {
                     if (style.discountPrice.textTransform.equals("none")) {
-                        price_actual_two.setText(products.get(postion_one + 1).getCompare_at_price_formatted() + "");
+                        price_actual_two.setText(products.get(leftIndex + 1).getCompare_at_price_formatted() + "");
                     } else if (style.discountPrice.textTransform.equals("capitalize")) {
-                        price_actual_two.setText(capitalize(products.get(postion_one + 1).getCompare_at_price_formatted() + ""));
+                        price_actual_two.setText(capitalize(products.get(leftIndex + 1).getCompare_at_price_formatted() + ""));
                     } else if (style.discountPrice.textTransform.equals("uppercase")) {
                         price_actual_two.setAllCaps(true);
-                        price_actual_two.setText(products.get(postion_one + 1).getCompare_at_price_formatted() + "");
+                        price_actual_two.setText(products.get(leftIndex + 1).getCompare_at_price_formatted() + "");
                     } else if (style.discountPrice.textTransform.equals("lowercase")) {
                         price_actual_two.setAllCaps(false);
-                        price_actual_two.setText(products.get(postion_one + 1).getCompare_at_price_formatted().toString().toLowerCase() + "");
+                        price_actual_two.setText(products.get(leftIndex + 1).getCompare_at_price_formatted().toString().toLowerCase() + "");
                     }
                 } else {
-                    price_actual_two.setText(products.get(postion_one + 1).getCompare_at_price_formatted() + "");
+                    price_actual_two.setText(products.get(leftIndex + 1).getCompare_at_price_formatted() + "");
                 }
 
                 if (style.discountPrice.letterSpacing != null) {
@@ -977,30 +977,30 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
 
                 if (style.offPrice.textTransform != null) {
                     if (style.offPrice.textTransform.equals("none")) {
-                        if (!products.get(postion_one + 1).compare_at_price.equals("")) {
-                            double discount = discountCalculated(products.get(postion_one + 1).compare_at_price + "", products.get(postion_one + 1).price + "");
+                        if (!products.get(leftIndex + 1).compare_at_price.equals("")) {
+                            double discount = discountCalculated(products.get(leftIndex + 1).compare_at_price + "", products.get(leftIndex + 1).price + "");
                             price_discount_one.setText(Math.round(discount) + "" + "% OFF");
                         }
                     } else if (style.offPrice.textTransform.equals("capitalize")) {
-                        if (!products.get(postion_one + 1).compare_at_price.equals("")) {
-                            double discount = discountCalculated(products.get(postion_one + 1).compare_at_price + "", products.get(postion_one + 1).price + "");
+                        if (!products.get(leftIndex + 1).compare_at_price.equals("")) {
+                            double discount = discountCalculated(products.get(leftIndex + 1).compare_at_price + "", products.get(leftIndex + 1).price + "");
                             price_discount_one.setText(Math.round(discount) + "" + "% OFF");
                         }
                     } else if (style.offPrice.textTransform.equals("uppercase")) {
                         price_discount_one.setAllCaps(true);
-                        if (!products.get(postion_one + 1).compare_at_price.equals("")) {
-                            double discount = discountCalculated(products.get(postion_one + 1).compare_at_price + "", products.get(postion_one + 1).price + "");
+                        if (!products.get(leftIndex + 1).compare_at_price.equals("")) {
+                            double discount = discountCalculated(products.get(leftIndex + 1).compare_at_price + "", products.get(leftIndex + 1).price + "");
                             price_discount_one.setText(Math.round(discount) + "" + "% OFF");
                         }
                     } else if (style.offPrice.textTransform.equals("lowercase")) {
-                        if (!products.get(postion_one + 1).compare_at_price.equals("")) {
-                            double discount = discountCalculated(products.get(postion_one + 1).compare_at_price + "", products.get(postion_one + 1).price + "");
+                        if (!products.get(leftIndex + 1).compare_at_price.equals("")) {
+                            double discount = discountCalculated(products.get(leftIndex + 1).compare_at_price + "", products.get(leftIndex + 1).price + "");
                             price_discount_one.setText(Math.round(discount) + "" + "% OFF");
                         }
                     }
                 } else {
-                    if (!products.get(postion_one + 1).compare_at_price.equals("")) {
-                        double discount = discountCalculated(products.get(postion_one + 1).compare_at_price + "", products.get(postion_one + 1).price + "");
+                    if (!products.get(leftIndex + 1).compare_at_price.equals("")) {
+                        double discount = discountCalculated(products.get(leftIndex + 1).compare_at_price + "", products.get(leftIndex + 1).price + "");
                         price_discount_one.setText(Math.round(discount) + "" + "% OFF");
                     }
                 }
@@ -1108,18 +1108,18 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
 
             if (style.description.textTransform != null) {
                 if (style.description.textTransform.equals("none")) {
-                    description_one.setText(products.get(postion_one).getDescription() + "");
+                    description_one.setText(products.get(leftIndex).getDescription() + "");
                 } else if (style.description.textTransform.equals("capitalize")) {
-                    description_one.setText(capitalize(products.get(postion_one).getDescription() + ""));
+                    description_one.setText(capitalize(products.get(leftIndex).getDescription() + ""));
                 } else if (style.description.textTransform.equals("uppercase")) {
                     description_one.setAllCaps(true);
-                    description_one.setText(products.get(postion_one).getDescription() + "");
+                    description_one.setText(products.get(leftIndex).getDescription() + "");
                 } else if (style.description.textTransform.equals("lowercase")) {
                     description_one.setAllCaps(false);
-                    description_one.setText(products.get(postion_one).getDescription().toString().toLowerCase() + "");
+                    description_one.setText(products.get(leftIndex).getDescription().toString().toLowerCase() + "");
                 }
             } else {
-                description_one.setText(products.get(postion_one).getDescription() + "");
+                description_one.setText(products.get(leftIndex).getDescription() + "");
             }
 
             if (style.description.letterSpacing != null) {
@@ -1222,18 +1222,18 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
 
             if (style.mainPrice.textTransform != null) {
                 if (style.mainPrice.textTransform.equals("none")) {
-                    price_one.setText(products.get(postion_one).getPrice_formatted() + "");
+                    price_one.setText(products.get(leftIndex).getPrice_formatted() + "");
                 } else if (style.mainPrice.textTransform.equals("capitalize")) {
-                    price_one.setText(capitalize(products.get(postion_one).getPrice_formatted() + ""));
+                    price_one.setText(capitalize(products.get(leftIndex).getPrice_formatted() + ""));
                 } else if (style.mainPrice.textTransform.equals("uppercase")) {
                     price_one.setAllCaps(true);
-                    price_one.setText(products.get(postion_one).getPrice_formatted() + "");
+                    price_one.setText(products.get(leftIndex).getPrice_formatted() + "");
                 } else if (style.mainPrice.textTransform.equals("lowercase")) {
                     price_one.setAllCaps(false);
-                    price_one.setText(products.get(postion_one).getPrice_formatted().toString().toLowerCase() + "");
+                    price_one.setText(products.get(leftIndex).getPrice_formatted().toString().toLowerCase() + "");
                 }
             } else {
-                price_one.setText(products.get(postion_one).getPrice_formatted() + "");
+                price_one.setText(products.get(leftIndex).getPrice_formatted() + "");
             }
 
             if (style.mainPrice.letterSpacing != null) {
@@ -1335,18 +1335,18 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
 
             if (style.discountPrice.textTransform != null) {
                 if (style.discountPrice.textTransform.equals("none")) {
-                    price_actual.setText(products.get(postion_one).getCompare_at_price_formatted() + "");
+                    price_actual.setText(products.get(leftIndex).getCompare_at_price_formatted() + "");
                 } else if (style.discountPrice.textTransform.equals("capitalize")) {
-                    price_actual.setText(capitalize(products.get(postion_one).getCompare_at_price() + ""));
+                    price_actual.setText(capitalize(products.get(leftIndex).getCompare_at_price() + ""));
                 } else if (style.discountPrice.textTransform.equals("uppercase")) {
                     price_actual.setAllCaps(true);
-                    price_actual.setText(products.get(postion_one).getCompare_at_price_formatted() + "");
+                    price_actual.setText(products.get(leftIndex).getCompare_at_price_formatted() + "");
                 } else if (style.discountPrice.textTransform.equals("lowercase")) {
                     price_actual.setAllCaps(false);
-                    price_actual.setText(products.get(postion_one).getCompare_at_price_formatted().toString().toLowerCase() + "");
+                    price_actual.setText(products.get(leftIndex).getCompare_at_price_formatted().toString().toLowerCase() + "");
                 }
             } else {
-                price_actual.setText(products.get(postion_one).getCompare_at_price_formatted() + "");
+                price_actual.setText(products.get(leftIndex).getCompare_at_price_formatted() + "");
             }
 
             if (style.discountPrice.letterSpacing != null) {
@@ -1451,30 +1451,30 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
             // sets all-caps on the label.
             if (style.offPrice.textTransform != null) {
                 if (style.offPrice.textTransform.equals("none")) {
-                    if (!products.get(postion_one).compare_at_price.equals("")) {
-                        double discount = discountCalculated(products.get(postion_one).compare_at_price + "", products.get(postion_one).price + "");
+                    if (!products.get(leftIndex).compare_at_price.equals("")) {
+                        double discount = discountCalculated(products.get(leftIndex).compare_at_price + "", products.get(leftIndex).price + "");
                         price_discount.setText(Math.round(discount) + "" + "% OFF");
                     }
                 } else if (style.offPrice.textTransform.equals("capitalize")) {
-                    if (!products.get(postion_one).compare_at_price.equals("")) {
-                        double discount = discountCalculated(products.get(postion_one).compare_at_price + "", products.get(postion_one).price + "");
+                    if (!products.get(leftIndex).compare_at_price.equals("")) {
+                        double discount = discountCalculated(products.get(leftIndex).compare_at_price + "", products.get(leftIndex).price + "");
                         price_discount.setText(Math.round(discount) + "" + "% OFF");
                     }
                 } else if (style.offPrice.textTransform.equals("uppercase")) {
                     price_discount.setAllCaps(true);
-                    if (!products.get(postion_one).compare_at_price.equals("")) {
-                        double discount = discountCalculated(products.get(postion_one).compare_at_price + "", products.get(postion_one).price + "");
+                    if (!products.get(leftIndex).compare_at_price.equals("")) {
+                        double discount = discountCalculated(products.get(leftIndex).compare_at_price + "", products.get(leftIndex).price + "");
                         price_discount.setText(Math.round(discount) + "" + "% OFF");
                     }
                 } else if (style.offPrice.textTransform.equals("lowercase")) {
-                    if (!products.get(postion_one).compare_at_price.equals("")) {
-                        double discount = discountCalculated(products.get(postion_one).compare_at_price + "", products.get(postion_one).price + "");
+                    if (!products.get(leftIndex).compare_at_price.equals("")) {
+                        double discount = discountCalculated(products.get(leftIndex).compare_at_price + "", products.get(leftIndex).price + "");
                         price_discount.setText(Math.round(discount) + "" + "% OFF");
                     }
                 }
             } else {
-                if (!products.get(postion_one).compare_at_price.equals("")) {
-                    double discount = discountCalculated(products.get(postion_one).compare_at_price + "", products.get(postion_one).price + "");
+                if (!products.get(leftIndex).compare_at_price.equals("")) {
+                    double discount = discountCalculated(products.get(leftIndex).compare_at_price + "", products.get(leftIndex).price + "");
                     price_discount.setText(Math.round(discount) + "" + "% OFF");
                 }
             }
@@ -1584,16 +1584,16 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                     // fields. Each one recomputes its own index from the final position captured
                     // for this page.
                     if (position == 0) {
-                        postion_one_two = position;
+                        addToCartIndex = position;
                     } else {
-                        postion_one_two = position + position;
+                        addToCartIndex = position + position;
                     }
 
                     // In partially_webview_based mode, tapping opens the product's store page in a
                     // web view instead of changing the cart. Any exception is only printed.
                     if (modelOverallScreen.getResponse().getSettingConfig().getWebviewConfig().getType().equals("partially_webview_based")) {
                         try {
-                            ProductDetailsforPartical(products.get(postion_one_two).getId() + "");
+                            ProductDetailsforPartical(products.get(addToCartIndex).getId() + "");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1601,9 +1601,9 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                         // When add-to-cart is enabled, the tap adds the product to the cart.
                         // Otherwise it opens the product screen with the collection id.
                         if (modelOverallScreen.getResponse().getSettingConfig().isProductAddToCart()) {
-                            fetchProductFromPreviousScreen("PRODUCTS_OF_SPECIFIC_COLLECTION", "" + products.get(postion_one_two).getId(), progress_bar, add_to_cart_one, quntity_holder, add_to_cart_layout, quantity_text);
+                            fetchProductFromPreviousScreen("PRODUCTS_OF_SPECIFIC_COLLECTION", "" + products.get(addToCartIndex).getId(), progress_bar, add_to_cart_one, quntity_holder, add_to_cart_layout, quantity_text);
                         } else {
-                            context.startActivity(new Intent(context, SpecificProductActivityOne.class).putExtra("ID", products.get(postion_one_two).getId() + "").putExtra("COLLECTION_ID", collection_id + ""));
+                            context.startActivity(new Intent(context, SpecificProductActivityOne.class).putExtra("ID", products.get(addToCartIndex).getId() + "").putExtra("COLLECTION_ID", collection_id + ""));
                         }
 
                     }
@@ -1615,24 +1615,24 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                 public void onClick(View v) {
 
                     if (position == 0) {
-                        postion_one_three = position;
+                        addToCartIndexTwo = position;
                     } else {
-                        postion_one_three = position + position;
+                        addToCartIndexTwo = position + position;
                     }
 
                     if (modelOverallScreen.getResponse().getSettingConfig().getWebviewConfig().getType().equals("partially_webview_based")) {
                         try {
                             // Buttons on the right-hand card address the second product of the
                             // page, index 2 * position + 1.
-                            ProductDetailsforPartical(products.get(postion_one_three + 1).getId() + "");
+                            ProductDetailsforPartical(products.get(addToCartIndexTwo + 1).getId() + "");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
                         if (modelOverallScreen.getResponse().getSettingConfig().isProductAddToCart()) {
-                            fetchProductFromPreviousScreen("PRODUCTS_OF_SPECIFIC_COLLECTION", "" + products.get(postion_one_three + 1).getId(), progress_bar_two, add_to_cart_two, quntity_holder_two, add_to_cart_linaer_layout_two, quantity_text_two);
+                            fetchProductFromPreviousScreen("PRODUCTS_OF_SPECIFIC_COLLECTION", "" + products.get(addToCartIndexTwo + 1).getId(), progress_bar_two, add_to_cart_two, quntity_holder_two, add_to_cart_linaer_layout_two, quantity_text_two);
                         } else {
-                            context.startActivity(new Intent(context, SpecificProductActivityOne.class).putExtra("ID", products.get(postion_one_three + 1).getId() + "").putExtra("COLLECTION_ID", collection_id + ""));
+                            context.startActivity(new Intent(context, SpecificProductActivityOne.class).putExtra("ID", products.get(addToCartIndexTwo + 1).getId() + "").putExtra("COLLECTION_ID", collection_id + ""));
                         }
                     }
                 }
@@ -1643,19 +1643,19 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                 public void onClick(View v) {
 
                     if (position == 0) {
-                        postion_one_three_one = position;
+                        openIndex = position;
                     } else {
-                        postion_one_three_one = position + position;
+                        openIndex = position + position;
                     }
 
                     if (modelOverallScreen.getResponse().getSettingConfig().getWebviewConfig().getType().equals("partially_webview_based")) {
                         try {
-                            ProductDetailsforPartical(products.get(postion_one_three_one).id + "");
+                            ProductDetailsforPartical(products.get(openIndex).id + "");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
-                        context.startActivity(new Intent(context, SpecificProductActivityOne.class).putExtra("ID", products.get(postion_one_three_one).id + "").putExtra("COLLECTION_ID", collection_id + ""));
+                        context.startActivity(new Intent(context, SpecificProductActivityOne.class).putExtra("ID", products.get(openIndex).id + "").putExtra("COLLECTION_ID", collection_id + ""));
                     }
                 }
             });
@@ -1666,19 +1666,19 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                     public void onClick(View v) {
 
                         if (position == 0) {
-                            postion_one_three_two = position;
+                            openIndexTwo = position;
                         } else {
-                            postion_one_three_two = position + position;
+                            openIndexTwo = position + position;
                         }
 
                         if (modelOverallScreen.getResponse().getSettingConfig().getWebviewConfig().getType().equals("partially_webview_based")) {
                             try {
-                                ProductDetailsforPartical(products.get(postion_one_three_two + 1).id + "");
+                                ProductDetailsforPartical(products.get(openIndexTwo + 1).id + "");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            context.startActivity(new Intent(context, SpecificProductActivityOne.class).putExtra("ID", products.get(postion_one_three_two + 1).id + "").putExtra("COLLECTION_ID", collection_id + ""));
+                            context.startActivity(new Intent(context, SpecificProductActivityOne.class).putExtra("ID", products.get(openIndexTwo + 1).id + "").putExtra("COLLECTION_ID", collection_id + ""));
                         }
                     }
                 });
@@ -1689,9 +1689,9 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                 @Override
                 public void onClick(View v) {
                     if (position == 0) {
-                        postion_one_two_the = position;
+                        plusIndex = position;
                     } else {
-                        postion_one_two_the = position + position;
+                        plusIndex = position + position;
                     }
 
 
@@ -1703,7 +1703,7 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                         int i = Integer.parseInt(quantity_text.getText().toString() + "");
                         i = i + 1;
                         quantity_text.setText(i + "");
-                        fetchProductFromPreviousScreen("ADD_CART_BUTTON", products.get(postion_one_two_the).getId() + "", progress_bar, add_to_cart_one, quntity_holder, add_to_cart_layout, quantity_text);
+                        fetchProductFromPreviousScreen("ADD_CART_BUTTON", products.get(plusIndex).getId() + "", progress_bar, add_to_cart_one, quntity_holder, add_to_cart_layout, quantity_text);
                     }
 
 
@@ -1715,9 +1715,9 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                 public void onClick(View v) {
 
                     if (position == 0) {
-                        postion_one_two_the_two = position;
+                        plusIndexTwo = position;
                     } else {
-                        postion_one_two_the_two = position + position;
+                        plusIndexTwo = position + position;
                     }
 
                     if (Integer.parseInt(quantity_text_two.getText().toString() + "") >= 10) {
@@ -1727,7 +1727,7 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                         i = i + 1;
                         quantity_text_two.setText(i + "");
 
-                        fetchProductFromPreviousScreen("ADD_CART_BUTTON", products.get(postion_one_two_the_two + 1).getId() + "", progress_bar_two, add_to_cart_two, quntity_holder_two, add_to_cart_linaer_layout_two, quantity_text_two);
+                        fetchProductFromPreviousScreen("ADD_CART_BUTTON", products.get(plusIndexTwo + 1).getId() + "", progress_bar_two, add_to_cart_two, quntity_holder_two, add_to_cart_linaer_layout_two, quantity_text_two);
                     }
 
 
@@ -1738,9 +1738,9 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                 public void onClick(View v) {
 
                     if (position == 0) {
-                        postion_one_two_the_min = position;
+                        minusIndex = position;
                     } else {
-                        postion_one_two_the_min = position + position;
+                        minusIndex = position + position;
                     }
 
 
@@ -1752,7 +1752,7 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                         quantity_text.setText(i + "");
                     }
 
-                    fetchProductFromPreviousScreen("SPECIFIC_PRODUCT_MINUS", products.get(postion_one_two_the_min).getId() + "", progress_bar, add_to_cart_one, quntity_holder, add_to_cart_layout, quantity_text);
+                    fetchProductFromPreviousScreen("SPECIFIC_PRODUCT_MINUS", products.get(minusIndex).getId() + "", progress_bar, add_to_cart_one, quntity_holder, add_to_cart_layout, quantity_text);
                 }
             });
             minus_btn_two.setOnClickListener(new View.OnClickListener() {
@@ -1760,9 +1760,9 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                 public void onClick(View v) {
 
                     if (position == 0) {
-                        postion_one_two_the_min_two = position;
+                        minusIndexTwo = position;
                     } else {
-                        postion_one_two_the_min_two = position + position;
+                        minusIndexTwo = position + position;
                     }
 
 
@@ -1772,7 +1772,7 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                         quantity_text_two.setText(i + "");
                     }
 
-                    fetchProductFromPreviousScreen("SPECIFIC_PRODUCT_MINUS", products.get(postion_one_two_the_min_two + 1).getId() + "", progress_bar_two, add_to_cart_two, quntity_holder_two, add_to_cart_linaer_layout_two, quantity_text_two);
+                    fetchProductFromPreviousScreen("SPECIFIC_PRODUCT_MINUS", products.get(minusIndexTwo + 1).getId() + "", progress_bar_two, add_to_cart_two, quntity_holder_two, add_to_cart_linaer_layout_two, quantity_text_two);
                 }
             });
 
@@ -1780,16 +1780,16 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                 @Override
                 public void onClick(View v) {
                     if (position == 0) {
-                        postion_one_two_two = position;
+                        heartOutlineIndex = position;
                     } else {
-                        postion_one_two_two = position + position;
+                        heartOutlineIndex = position + position;
                     }
                     // Toggles the stored favourite flag, then re-reads it to swap the outline and
                     // filled hearts.
-                    final Boolean fav = DatabaseManager.isProductIsFavourite(products.get(postion_one_two_two).getId());
-                    DatabaseManager.addRemoveFavourite(!fav, products.get(postion_one_two_two).getId());
+                    final Boolean fav = DatabaseManager.isProductIsFavourite(products.get(heartOutlineIndex).getId());
+                    DatabaseManager.addRemoveFavourite(!fav, products.get(heartOutlineIndex).getId());
                     try {
-                        setFav(products.get(postion_one_two_two).getId(), heart_outline_layout, heart_fill_layout);
+                        setFav(products.get(heartOutlineIndex).getId(), heart_outline_layout, heart_fill_layout);
                     } catch (Exception e) {
                         Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -1801,15 +1801,15 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
 
 
                     if (position == 0) {
-                        postion_one_two_two_two = position;
+                        heartOutlineIndexTwo = position;
                     } else {
-                        postion_one_two_two_two = position + position;
+                        heartOutlineIndexTwo = position + position;
                     }
 
-                    final Boolean fav = DatabaseManager.isProductIsFavourite(products.get(postion_one_two_two_two + 1).getId());
-                    DatabaseManager.addRemoveFavourite(!fav, products.get(postion_one_two_two_two + 1).getId());
+                    final Boolean fav = DatabaseManager.isProductIsFavourite(products.get(heartOutlineIndexTwo + 1).getId());
+                    DatabaseManager.addRemoveFavourite(!fav, products.get(heartOutlineIndexTwo + 1).getId());
                     try {
-                        setFav(products.get(postion_one_two_two_two + 1).getId(), heart_outline_layout_two, heart_fill_layout_two);
+                        setFav(products.get(heartOutlineIndexTwo + 1).getId(), heart_outline_layout_two, heart_fill_layout_two);
                     } catch (Exception e) {
                         Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -1819,14 +1819,14 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                 @Override
                 public void onClick(View v) {
                     if (position == 0) {
-                        postion_one_two_two_fill = position;
+                        heartFillIndex = position;
                     } else {
-                        postion_one_two_two_fill = position + position;
+                        heartFillIndex = position + position;
                     }
-                    final Boolean fav = DatabaseManager.isProductIsFavourite(products.get(postion_one_two_two_fill).getId());
-                    DatabaseManager.addRemoveFavourite(!fav, products.get(postion_one_two_two_fill).getId());
+                    final Boolean fav = DatabaseManager.isProductIsFavourite(products.get(heartFillIndex).getId());
+                    DatabaseManager.addRemoveFavourite(!fav, products.get(heartFillIndex).getId());
                     try {
-                        setFav(products.get(postion_one_two_two_fill).getId(), heart_outline_layout, heart_fill_layout);
+                        setFav(products.get(heartFillIndex).getId(), heart_outline_layout, heart_fill_layout);
                     } catch (Exception e) {
                         Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -1837,16 +1837,16 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                 public void onClick(View v) {
 
                     if (position == 0) {
-                        postion_one_two_two_fill_two = position;
+                        heartFillIndexTwo = position;
                     } else {
-                        postion_one_two_two_fill_two = position + position;
+                        heartFillIndexTwo = position + position;
                     }
 
 
-                    final Boolean fav = DatabaseManager.isProductIsFavourite(products.get(postion_one_two_two_fill_two + 1).getId());
-                    DatabaseManager.addRemoveFavourite(!fav, products.get(postion_one_two_two_fill_two + 1).getId());
+                    final Boolean fav = DatabaseManager.isProductIsFavourite(products.get(heartFillIndexTwo + 1).getId());
+                    DatabaseManager.addRemoveFavourite(!fav, products.get(heartFillIndexTwo + 1).getId());
                     try {
-                        setFav(products.get(postion_one_two_two_fill_two + 1).getId(), heart_outline_layout_two, heart_fill_layout_two);
+                        setFav(products.get(heartFillIndexTwo + 1).getId(), heart_outline_layout_two, heart_fill_layout_two);
                     } catch (Exception e) {
                         Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
