@@ -2247,12 +2247,12 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
                         // empty string.
                         String attributes = "";
                         for (int i = 0; i < modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().size(); i++) {
-                            String a = modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().get(i).getName() + ": ";
-                            String b = "" + modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().get(i).getValue();
+                            String optionName = modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().get(i).getName() + ": ";
+                            String optionValue = "" + modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().get(i).getValue();
                             if (i == modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().size() - 1) {
-                                attributes = attributes + a + b;
+                                attributes = attributes + optionName + optionValue;
                             } else {
-                                attributes = attributes + a + b + " | ";
+                                attributes = attributes + optionName + optionValue + " | ";
                             }
                         }
 
@@ -2331,12 +2331,12 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
 
                         String attributes = "";
                         for (int i = 0; i < modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().size(); i++) {
-                            String a = modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().get(i).getName() + ": ";
-                            String b = "" + modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().get(i).getValue();
+                            String optionName = modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().get(i).getName() + ": ";
+                            String optionValue = "" + modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().get(i).getValue();
                             if (i == modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().size() - 1) {
-                                attributes = attributes + a + b;
+                                attributes = attributes + optionName + optionValue;
                             } else {
-                                attributes = attributes + a + b + " | ";
+                                attributes = attributes + optionName + optionValue + " | ";
                             }
                         }
 
