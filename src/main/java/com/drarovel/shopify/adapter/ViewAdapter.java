@@ -1854,8 +1854,7 @@ public class ViewAdapter extends PagerAdapter implements ShopifyQueryManager.OnQ
             });
         }
         // The page is added to the pager here; destroyItem removes the same view.
-        ViewPager vp = (ViewPager) container;
-        vp.addView(view, 0);
+        ((ViewPager) container).addView(view, 0);
         return view;
 
     }
