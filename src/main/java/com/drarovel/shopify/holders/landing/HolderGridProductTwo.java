@@ -69,11 +69,11 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
     LinearLayout view_all;
     ModelOverallScreen modelOverallScreen;
     /**
-     * ARRY holds the numeric tail of the first variant's id, taken after the variant gid prefix.
+     * merchandiseId holds the numeric tail of the first variant's id, taken after the variant gid prefix.
      * PRODUCT_ID and ENCODED_PRODUCT_ID are shared by all cards, so they always reflect the card
      * touched most recently.
      */
-    String ARRY,PRODUCT_ID="";
+    String merchandiseId,PRODUCT_ID="";
     String ENCODED_PRODUCT_ID;
     /**
      * Set by ProductDetails. CartActivity and UpdateCart copy it when they are called, so a later
@@ -2095,7 +2095,7 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                         ENCODED_PRODUCT_ID = ENCODED_PRODUCT_ID.replace("\n", "");
                         // Keeps the part after the variant gid prefix. An id without that prefix
                         // throws ArrayIndexOutOfBoundsException, which escapes this callback.
-                        ARRY = ((modelProductDetails.getResponse().getVariants().get(0)).getId()).split("gid://shopify/ProductVariant/")[1];
+                        merchandiseId = ((modelProductDetails.getResponse().getVariants().get(0)).getId()).split("gid://shopify/ProductVariant/")[1];
                         String LINE_ITEM_idString = "";
 
                         // When several cart rows match the variant, the last match wins.
@@ -2117,7 +2117,7 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                             // to share one remote cart. An empty cart throws here; the exception
                             // is caught, so the remote update is skipped while the local count has
                             // already risen.
-                            UpdateCartItem(ARRY, "" + cartTables.get(0).cartid, LINE_ITEM_idString, countVa + 1,"ADD");
+                            UpdateCartItem(merchandiseId, "" + cartTables.get(0).cartid, LINE_ITEM_idString, countVa + 1,"ADD");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -2141,7 +2141,7 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                         ENCODED_PRODUCT_ID = ENCODED_PRODUCT_ID.replace("\n", "");
 
                         PRODUCT_ID = "" + ENCODED_PRODUCT_ID;
-                        ARRY = ((modelProductDetails.getResponse().getVariants().get(0)).getId()).split("gid://shopify/ProductVariant/")[1];
+                        merchandiseId = ((modelProductDetails.getResponse().getVariants().get(0)).getId()).split("gid://shopify/ProductVariant/")[1];
                         String LINE_ITEM_idString = "";
                         for (int i = 0; i < cartTables.size(); i++) {
                             if (cartTables.get(i).varientid.equalsIgnoreCase("" + (modelProductDetails.getResponse().getVariants().get(0)).getId())) {
@@ -2168,7 +2168,7 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                             quntity_holder.setVisibility(View.VISIBLE);
                             DatabaseManager.updateItem("" + (modelProductDetails.getResponse().getVariants().get(0)).getId(), date - 1);
                             try {
-                                UpdateCartItem(ARRY, "" + cartTables.get(0).cartid, LINE_ITEM_idString, date - 1,"SUB");
+                                UpdateCartItem(merchandiseId, "" + cartTables.get(0).cartid, LINE_ITEM_idString, date - 1,"SUB");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -2253,10 +2253,10 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
      * Sets the absolute quantity of one line in the remote cart. The caller passes the new total,
      * not a delta.
      */
-    private void UpdateCartItem(String ARRY, String cartid, String LINE_ITEM, int countVa,String FLAG) throws Exception {
+    private void UpdateCartItem(String merchandiseId, String cartid, String LINE_ITEM, int countVa,String FLAG) throws Exception {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("quantity", countVa);
-        jsonObject.put("merchandiseId", "" + ARRY);
+        jsonObject.put("merchandiseId", "" + merchandiseId);
         jsonObject.put("cartId", "" + cartid);
         jsonObject.put("lineId", "" + LINE_ITEM);
         new ApiManager(new ApiManager.OnApiListeners() {
@@ -2306,14 +2306,14 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                 modelProductDetails = MainApplication.getGsonObj().fromJson("" + response, ModelProductDetails.class);
                 if(modelProductDetails.getStatus()==200)
                 {
-                    ARRY = ((modelProductDetails.getResponse().getVariants().get(0)).id).split("gid://shopify/ProductVariant/")[1];
-                    Log.e("##",""+ARRY);
+                    merchandiseId = ((modelProductDetails.getResponse().getVariants().get(0)).id).split("gid://shopify/ProductVariant/")[1];
+                    Log.e("##",""+merchandiseId);
 
                     if((DatabaseManager.getTotalItemsCounts())>=1)
                     {
                         cartTables = DatabaseManager.getFullCart();
                         try {
-                            UpdateCart(TAG_NEW,ARRY, ""+cartTables.get(0).cartid, progress_bar, add_to_cart, quntity_holder, add_to_cart_one, quantity_text);
+                            UpdateCart(TAG_NEW,merchandiseId, ""+cartTables.get(0).cartid, progress_bar, add_to_cart, quntity_holder, add_to_cart_one, quantity_text);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -2321,7 +2321,7 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                     else
                     {
                         try {
-                            CartActivity(TAG_NEW,ARRY, progress_bar, add_to_cart, quntity_holder, add_to_cart_one, quantity_text);
+                            CartActivity(TAG_NEW,merchandiseId, progress_bar, add_to_cart, quntity_holder, add_to_cart_one, quantity_text);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -2354,11 +2354,11 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
      * Creates a remote cart holding one unit of the variant, then stores the line locally with
      * that cart's id. Later adds reuse it through the first stored row.
      */
-    private void CartActivity(String TAG_NEW, String ARRY, ProgressBar progress_bar, LinearLayout add_to_cart, LinearLayout quntity_holder, TextView add_to_cart_one,TextView quantity_text) throws Exception {
+    private void CartActivity(String TAG_NEW, String merchandiseId, ProgressBar progress_bar, LinearLayout add_to_cart, LinearLayout quntity_holder, TextView add_to_cart_one,TextView quantity_text) throws Exception {
         final ModelProductDetails modelProductDetails = this.modelProductDetails;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("quantity", 1);
-        jsonObject.put("merchandiseId", "" + ARRY);
+        jsonObject.put("merchandiseId", "" + merchandiseId);
         jsonObject.put("countryIsoCode", "IN");
         new ApiManager(new ApiManager.OnApiListeners() {
             @Override
@@ -2444,11 +2444,11 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
      * Apart from the endpoint and the cartId sent, the response handling is the same as in
      * CartActivity.
      */
-    private void UpdateCart(String TAG_NEW, String ARRY, String id, ProgressBar progress_bar, LinearLayout add_to_cart, LinearLayout quntity_holder, TextView add_to_cart_one,TextView quantity_text) throws Exception {
+    private void UpdateCart(String TAG_NEW, String merchandiseId, String id, ProgressBar progress_bar, LinearLayout add_to_cart, LinearLayout quntity_holder, TextView add_to_cart_one,TextView quantity_text) throws Exception {
         final ModelProductDetails modelProductDetails = this.modelProductDetails;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("quantity", 1);
-        jsonObject.put("merchandiseId", "" + ARRY);
+        jsonObject.put("merchandiseId", "" + merchandiseId);
         jsonObject.put("cartId", "" + id);
         new ApiManager(new ApiManager.OnApiListeners() {
             @Override

@@ -52,13 +52,13 @@ import org.json.JSONObject;
 /**
  * Builds a styled collection block: a header with a "view all" link and a grid of product tiles
  * with add-to-cart steppers and favourite toggles. The request callbacks share the
- * modelProductDetails, ARRY and cartTables fields, but each reads them in the callback that sets
+ * modelProductDetails, merchandiseId and cartTables fields, but each reads them in the callback that sets
  * them or copies them first, so overlapping taps on different tiles do not mix their products.
  */
 public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsteners {
     String PRODUCT_ID = "";
 
-    String ARRY;
+    String merchandiseId;
     String ENCODED_PRODUCT_ID;
     List<CartTable> cartTables;
     String locale;
@@ -1544,7 +1544,7 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
 
             PRODUCT_ID=pRODUCT_ID;
             modelOverallScreen = MainApplication.getGsonObj().fromJson("" + sessionManager.getValue("OVERALL"), ModelOverallScreen.class);
-            ARRY = "" + (modelProductDetails).getResponse().getVariants().get(0).getId().split("gid://shopify/ProductVariant/")[1];
+            merchandiseId = "" + (modelProductDetails).getResponse().getVariants().get(0).getId().split("gid://shopify/ProductVariant/")[1];
 
             String Lineid="";
             // If several rows match, the last one wins. Lineid stays empty when the variant is not
@@ -1586,7 +1586,7 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
                 DatabaseManager.updateItem(""+(modelProductDetails ).getResponse().getVariants().get(0).getId(),newC);
 
                 try {
-                    UpdateCartItem(ARRY, cartTables.get(0).cartid ,  Lineid , NewCount , "ADD" , progressBar, textView1, linearLayout,
+                    UpdateCartItem(merchandiseId, cartTables.get(0).cartid ,  Lineid , NewCount , "ADD" , progressBar, textView1, linearLayout,
                             linearLayoutgone, textView2);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3208,8 +3208,8 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
                 if (modelProductDetails.getStatus() == 200) {
 
 
-                        ARRY = "" + (modelProductDetails).getResponse().getVariants().get(0).id.split("gid://shopify/ProductVariant/")[1];
-                        Log.e("##", "" + ARRY);
+                        merchandiseId = "" + (modelProductDetails).getResponse().getVariants().get(0).id.split("gid://shopify/ProductVariant/")[1];
+                        Log.e("##", "" + merchandiseId);
 
                         String Lineid="";
                         for (int i=0;i<cartTables.size();i++){
@@ -3223,7 +3223,7 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
                         try {
                             // cartTables.get(0) throws when the local cart is empty, and that is
                             // swallowed by the catch. No remote update is sent in that case.
-                            UpdateCartItem(ARRY, cartTables.get(0).cartid , Lineid , quantity , "ADD" ,   progressBar
+                            UpdateCartItem(merchandiseId, cartTables.get(0).cartid , Lineid , quantity , "ADD" ,   progressBar
                                     , add_to_cart_text, quantity_layout,
                                     add_to_cart, view1);
                         } catch (Exception e) {
@@ -3275,8 +3275,8 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
                 if (modelProductDetails.getStatus() == 200) {
                     if ((modelProductDetails).getResponse().getVariants().get(0).availableForSale) {
 
-                        ARRY = "" + (modelProductDetails).getResponse().getVariants().get(0).id.split("gid://shopify/ProductVariant/")[1];
-                        Log.e("##", "" + ARRY);
+                        merchandiseId = "" + (modelProductDetails).getResponse().getVariants().get(0).id.split("gid://shopify/ProductVariant/")[1];
+                        Log.e("##", "" + merchandiseId);
 
 
                         // The existing cart id is read from the first local row. An empty local
@@ -3284,13 +3284,13 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
                         if (DatabaseManager.getTotalItemsCounts() >= 1) {
                             cartTables = DatabaseManager.getFullCart();
                             try {
-                                UpdateCart(TAG_NEW, ARRY, "" + cartTables.get(0).cartid, progressBar, add_to_cart, quantity_layout, add_to_cart_text, view1);
+                                UpdateCart(TAG_NEW, merchandiseId, "" + cartTables.get(0).cartid, progressBar, add_to_cart, quantity_layout, add_to_cart_text, view1);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else {
                             try {
-                                CartActivity(TAG_NEW, ARRY, progressBar, add_to_cart, quantity_layout, add_to_cart_text, view1);
+                                CartActivity(TAG_NEW, merchandiseId, progressBar, add_to_cart, quantity_layout, add_to_cart_text, view1);
 
                             } catch (Exception e) {
                                 e.printStackTrace();
