@@ -76,7 +76,7 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
     String merchandiseId,PRODUCT_ID="";
     String ENCODED_PRODUCT_ID;
     /**
-     * Set by ProductDetails. CartActivity and UpdateCart copy it when they are called, so a later
+     * Set by ProductDetails. createCart and UpdateCart copy it when they are called, so a later
      * product lookup does not change the cart row they build.
      */
     ModelProductDetails modelProductDetails;
@@ -2301,7 +2301,7 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
             @Override
             public void onApiResponse(String TAG, String response) {
                 Log.e("###",""+response);
-                // Stored in the field rather than a local, because CartActivity and UpdateCart
+                // Stored in the field rather than a local, because createCart and UpdateCart
                 // copy it from the field when they are called.
                 modelProductDetails = MainApplication.getGsonObj().fromJson("" + response, ModelProductDetails.class);
                 if(modelProductDetails.getStatus()==200)
@@ -2321,7 +2321,7 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                     else
                     {
                         try {
-                            CartActivity(TAG_NEW,merchandiseId, progress_bar, add_to_cart, quntity_holder, add_to_cart_one, quantity_text);
+                            createCart(TAG_NEW,merchandiseId, progress_bar, add_to_cart, quntity_holder, add_to_cart_one, quantity_text);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -2354,7 +2354,7 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
      * Creates a remote cart holding one unit of the variant, then stores the line locally with
      * that cart's id. Later adds reuse it through the first stored row.
      */
-    private void CartActivity(String TAG_NEW, String merchandiseId, ProgressBar progress_bar, LinearLayout add_to_cart, LinearLayout quntity_holder, TextView add_to_cart_one,TextView quantity_text) throws Exception {
+    private void createCart(String TAG_NEW, String merchandiseId, ProgressBar progress_bar, LinearLayout add_to_cart, LinearLayout quntity_holder, TextView add_to_cart_one,TextView quantity_text) throws Exception {
         final ModelProductDetails modelProductDetails = this.modelProductDetails;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("quantity", 1);
@@ -2442,7 +2442,7 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
     /**
      * Adds one unit of the variant to the existing remote cart, then stores the line locally.
      * Apart from the endpoint and the cartId sent, the response handling is the same as in
-     * CartActivity.
+     * createCart.
      */
     private void UpdateCart(String TAG_NEW, String merchandiseId, String id, ProgressBar progress_bar, LinearLayout add_to_cart, LinearLayout quntity_holder, TextView add_to_cart_one,TextView quantity_text) throws Exception {
         final ModelProductDetails modelProductDetails = this.modelProductDetails;

@@ -2983,7 +2983,7 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
      * Creates a new remote cart holding one unit of the variant. On success it stores the row
      * locally with the Base64 product id computed here.
      */
-    private void CartActivity(String TAG_NEW,String VARIENT_ID, ProgressBar progressBar, LinearLayout add_to_cart , LinearLayout quantity_layout , TextView add_to_cart_text , TextView view1) throws Exception {
+    private void createCart(String TAG_NEW,String VARIENT_ID, ProgressBar progressBar, LinearLayout add_to_cart , LinearLayout quantity_layout , TextView add_to_cart_text , TextView view1) throws Exception {
         final ModelProductDetails modelProductDetails = this.modelProductDetails;
 
         JSONObject jsonObject = new JSONObject();
@@ -3290,7 +3290,7 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
                             }
                         } else {
                             try {
-                                CartActivity(TAG_NEW, merchandiseId, progressBar, add_to_cart, quantity_layout, add_to_cart_text, view1);
+                                createCart(TAG_NEW, merchandiseId, progressBar, add_to_cart, quantity_layout, add_to_cart_text, view1);
 
                             } catch (Exception e) {
                                 e.printStackTrace();
