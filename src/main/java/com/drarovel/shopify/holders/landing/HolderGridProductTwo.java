@@ -2374,16 +2374,16 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                     ENCODED_PRODUCT_ID = ENCODED_PRODUCT_ID.replace("\n", "");
                     if(TAG_NEW.equalsIgnoreCase("ADD_TO_CART"))
                     {
-                        String VraintString = "";
+                        String options = "";
                         // Builds a label such as "Size: M | Colour: Red". The separator goes
                         // between options only, not after the last one.
                         for (int j = 0; j < (modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().size(); j++) {
-                            String value = (modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().get(j).getName() + ": ";
-                            String value1 = "" + (modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().get(j).getValue();
+                            String optionName = (modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().get(j).getName() + ": ";
+                            String optionValue = "" + (modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().get(j).getValue();
                             if (j == (modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().size() - 1) {
-                                VraintString = VraintString + value + value1;
+                                options = options + optionName + optionValue;
                             } else {
-                                VraintString = VraintString + value + value1 + " | ";
+                                options = options + optionName + optionValue + " | ";
                             }
                         }
 
@@ -2397,7 +2397,7 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                         }
                         // The currency always comes from the block's first product, not from the
                         // product being added.
-                        DatabaseManager.addItem("" + (modelProductDetails.getResponse().getVariants().get(0)).getId(), "" + (modelProductDetails.getResponse().getVariants().get(0)).getImage().getSrc(), "" + modelProductDetails.getResponse().title, "" + (modelProductDetails.getResponse().getVariants().get(0)).getCompareAtPriceV2().amount, "" + (modelProductDetails.getResponse().getVariants().get(0)).getPriceV2().amount, ""+model.getProducts().get(0).currency, "" + VraintString, ENCODED_PRODUCT_ID, "" + cart.getResponse().id, LINE_ITEM_idString, "hello");
+                        DatabaseManager.addItem("" + (modelProductDetails.getResponse().getVariants().get(0)).getId(), "" + (modelProductDetails.getResponse().getVariants().get(0)).getImage().getSrc(), "" + modelProductDetails.getResponse().title, "" + (modelProductDetails.getResponse().getVariants().get(0)).getCompareAtPriceV2().amount, "" + (modelProductDetails.getResponse().getVariants().get(0)).getPriceV2().amount, ""+model.getProducts().get(0).currency, "" + options, ENCODED_PRODUCT_ID, "" + cart.getResponse().id, LINE_ITEM_idString, "hello");
                         cartTables = DatabaseManager.getFullCart();
 
                         // An empty cart right after addItem means the insert did not persist. The
@@ -2464,15 +2464,15 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                     ENCODED_PRODUCT_ID = ENCODED_PRODUCT_ID.replace("\n", "");
                     if(TAG_NEW.equalsIgnoreCase("ADD_TO_CART"))
                     {
-                        String VraintString = "";
+                        String options = "";
 
                         for (int j = 0; j < (modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().size(); j++) {
-                            String value = (modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().get(j).getName() + ": ";
-                            String value1 = "" + (modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().get(j).getValue();
+                            String optionName = (modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().get(j).getName() + ": ";
+                            String optionValue = "" + (modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().get(j).getValue();
                             if (j == (modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().size() - 1) {
-                                VraintString = VraintString + value + value1;
+                                options = options + optionName + optionValue;
                             } else {
-                                VraintString = VraintString + value + value1 + " | ";
+                                options = options + optionName + optionValue + " | ";
                             }
                         }
 
@@ -2482,7 +2482,7 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                                 LINE_ITEM_idString = (cart.getResponse().getLines().get(i)).id + "";
                             }
                         }
-                        DatabaseManager.addItem("" + (modelProductDetails.getResponse().getVariants().get(0)).getId(), "" + (modelProductDetails.getResponse().getVariants().get(0)).getImage().getSrc(), "" + modelProductDetails.getResponse().title, "" + (modelProductDetails.getResponse().getVariants().get(0)).getCompareAtPriceV2().amount, "" + (modelProductDetails.getResponse().getVariants().get(0)).getPriceV2().amount, ""+model.getProducts().get(0).currency, "" + VraintString, ENCODED_PRODUCT_ID, "" + cart.getResponse().id, LINE_ITEM_idString, "hello");
+                        DatabaseManager.addItem("" + (modelProductDetails.getResponse().getVariants().get(0)).getId(), "" + (modelProductDetails.getResponse().getVariants().get(0)).getImage().getSrc(), "" + modelProductDetails.getResponse().title, "" + (modelProductDetails.getResponse().getVariants().get(0)).getCompareAtPriceV2().amount, "" + (modelProductDetails.getResponse().getVariants().get(0)).getPriceV2().amount, ""+model.getProducts().get(0).currency, "" + options, ENCODED_PRODUCT_ID, "" + cart.getResponse().id, LINE_ITEM_idString, "hello");
                         cartTables = DatabaseManager.getFullCart();
 
                         if (cartTables.size() == 0) {
