@@ -2229,8 +2229,8 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
             @Override
             public void onApiResponse(String TAG, String response) {
                 Log.e("###",""+response);
-                ModelCreateCart modelProductDetails = MainApplication.getGsonObj().fromJson("" + response, ModelCreateCart.class);
-                if (modelProductDetails.getStatus() == 200) {
+                ModelCreateCart modelCreateCart = MainApplication.getGsonObj().fromJson("" + response, ModelCreateCart.class);
+                if (modelCreateCart.getStatus() == 200) {
                 }
             }
 
@@ -2263,8 +2263,8 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
             @Override
             public void onApiResponse(String TAG, String response) {
                 Log.e("###",""+response);
-                ModelCreateCart modelProductDetails = MainApplication.getGsonObj().fromJson("" + response, ModelCreateCart.class);
-                if (modelProductDetails.getStatus() == 200) {
+                ModelCreateCart modelCreateCart = MainApplication.getGsonObj().fromJson("" + response, ModelCreateCart.class);
+                if (modelCreateCart.getStatus() == 200) {
                     if(FLAG.equalsIgnoreCase("ADD"))
                     {
 
