@@ -844,8 +844,8 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                     // Both heart views toggle the same stored flag, then re-read it to decide
                     // which heart is visible. Reading it again keeps the icon matched to the
                     // database, not to the tap.
-                    boolean spec=DatabaseManager.isProductIsFavourite(model.getProducts().get(finalI).getId());
-                    DatabaseManager.addRemoveFavourite(!spec,model.getProducts().get(finalI).getId());
+                    boolean isFavourite=DatabaseManager.isProductIsFavourite(model.getProducts().get(finalI).getId());
+                    DatabaseManager.addRemoveFavourite(!isFavourite,model.getProducts().get(finalI).getId());
                     try
                     {
                         setFav(model.getProducts().get(finalI).getId(),heart_outline_layout,heart_fill_layout);
@@ -860,8 +860,8 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
             heart_fill_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    boolean spec=DatabaseManager.isProductIsFavourite(model.getProducts().get(finalI).getId());
-                    DatabaseManager.addRemoveFavourite(!spec,model.getProducts().get(finalI).getId());
+                    boolean isFavourite=DatabaseManager.isProductIsFavourite(model.getProducts().get(finalI).getId());
+                    DatabaseManager.addRemoveFavourite(!isFavourite,model.getProducts().get(finalI).getId());
                     try
                     {
                         setFav(model.getProducts().get(finalI).getId(),heart_outline_layout,heart_fill_layout);
@@ -1924,18 +1924,18 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
      * Shows exactly one heart: filled when the product is stored as a favourite, outline
      * otherwise.
      */
-    private void setFav(String id,LinearLayout hertout,LinearLayout herfill) throws Exception
+    private void setFav(String id,LinearLayout outlineLayout,LinearLayout fillLayout) throws Exception
     {
-        boolean spec=DatabaseManager.isProductIsFavourite(id);
-        if(spec)
+        boolean isFavourite=DatabaseManager.isProductIsFavourite(id);
+        if(isFavourite)
         {
-            hertout.setVisibility(View.GONE);
-            herfill.setVisibility(View.VISIBLE);
+            outlineLayout.setVisibility(View.GONE);
+            fillLayout.setVisibility(View.VISIBLE);
         }
         else
         {
-            hertout.setVisibility(View.VISIBLE);
-            herfill.setVisibility(View.GONE);
+            outlineLayout.setVisibility(View.VISIBLE);
+            fillLayout.setVisibility(View.GONE);
         }
     }
 
@@ -2105,9 +2105,9 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                             }
                         }
                         // The local count is written first, then the remote update is sent with
-                        // the same new value, countVa + 1.
-                        int countVa = DatabaseManager.getTotalCountforSpecificVarient((modelProductDetails.getResponse().getVariants().get(0)).getId());
-                        int allproductId = countVa;
+                        // the same new value, variantCount + 1.
+                        int variantCount = DatabaseManager.getTotalCountforSpecificVarient((modelProductDetails.getResponse().getVariants().get(0)).getId());
+                        int allproductId = variantCount;
 
 
                         DatabaseManager.updateItem((modelProductDetails.getResponse().getVariants().get(0)).getId(), allproductId + 1);
@@ -2117,7 +2117,7 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                             // to share one remote cart. An empty cart throws here; the exception
                             // is caught, so the remote update is skipped while the local count has
                             // already risen.
-                            UpdateCartItem(merchandiseId, "" + cartTables.get(0).cartid, LINE_ITEM_idString, countVa + 1,"ADD");
+                            UpdateCartItem(merchandiseId, "" + cartTables.get(0).cartid, LINE_ITEM_idString, variantCount + 1,"ADD");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -2148,10 +2148,10 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                                 LINE_ITEM_idString = cartTables.get(i).lineid;
                             }
                         }
-                        int date = DatabaseManager.getTotalCountforSpecificVarient(""+(modelProductDetails.getResponse().getVariants().get(0)).getId());
+                        int variantCount = DatabaseManager.getTotalCountforSpecificVarient(""+(modelProductDetails.getResponse().getVariants().get(0)).getId());
                         // At a stored count of 1, the item is deleted locally and its line is
                         // removed remotely, instead of being set to 0.
-                        if (date == 1) {
+                        if (variantCount == 1) {
                             progress_bar.setVisibility(View.GONE);
 
                             quntity_holder.setVisibility(View.GONE);
@@ -2166,9 +2166,9 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                             progress_bar.setVisibility(View.GONE);
                             add_to_cart_one.setVisibility(View.GONE);
                             quntity_holder.setVisibility(View.VISIBLE);
-                            DatabaseManager.updateItem("" + (modelProductDetails.getResponse().getVariants().get(0)).getId(), date - 1);
+                            DatabaseManager.updateItem("" + (modelProductDetails.getResponse().getVariants().get(0)).getId(), variantCount - 1);
                             try {
-                                UpdateCartItem(merchandiseId, "" + cartTables.get(0).cartid, LINE_ITEM_idString, date - 1,"SUB");
+                                UpdateCartItem(merchandiseId, "" + cartTables.get(0).cartid, LINE_ITEM_idString, variantCount - 1,"SUB");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -2181,11 +2181,11 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                     else {
                         // DEFAULT path: a stored count above 0 shows the stepper with that count;
                         // otherwise the add button shows.
-                        int countVa = DatabaseManager.getTotalCountforSpecificVarient(""+(modelProductDetails.getResponse().getVariants().get(0)).getId());
-                        if (countVa > 0) {
+                        int variantCount = DatabaseManager.getTotalCountforSpecificVarient(""+(modelProductDetails.getResponse().getVariants().get(0)).getId());
+                        if (variantCount > 0) {
                             add_to_cart_one.setVisibility(View.GONE);
                             quntity_holder.setVisibility(View.VISIBLE);
-                            quantity_text.setText("" + countVa);
+                            quantity_text.setText("" + variantCount);
                         } else {
                             add_to_cart_one.setVisibility(View.VISIBLE);
                             quntity_holder.setVisibility(View.GONE);
@@ -2253,9 +2253,9 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
      * Sets the absolute quantity of one line in the remote cart. The caller passes the new total,
      * not a delta.
      */
-    private void UpdateCartItem(String merchandiseId, String cartid, String LINE_ITEM, int countVa,String FLAG) throws Exception {
+    private void UpdateCartItem(String merchandiseId, String cartid, String LINE_ITEM, int quantity,String FLAG) throws Exception {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("quantity", countVa);
+        jsonObject.put("quantity", quantity);
         jsonObject.put("merchandiseId", "" + merchandiseId);
         jsonObject.put("cartId", "" + cartid);
         jsonObject.put("lineId", "" + LINE_ITEM);
