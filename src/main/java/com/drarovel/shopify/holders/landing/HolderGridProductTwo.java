@@ -2086,10 +2086,9 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                     if (TAG_NEW.equals("ADD")) {
 
                         cartTables = DatabaseManager.getFullCart();
-                        byte[] sData = (modelProductDetails.getResponse().getId()).getBytes();
                         // Base64.DEFAULT wraps output with line breaks, so they are stripped below
                         // to give a one-line id.
-                        byte[] encodeBase64 = Base64.encode(sData, Base64.DEFAULT);
+                        byte[] encodeBase64 = Base64.encode(modelProductDetails.getResponse().getId().getBytes(), Base64.DEFAULT);
                         ENCODED_PRODUCT_ID = new String(encodeBase64);
 
                         ENCODED_PRODUCT_ID = ENCODED_PRODUCT_ID.replace("\n", "");
@@ -2107,10 +2106,9 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                         // The local count is written first, then the remote update is sent with
                         // the same new value, variantCount + 1.
                         int variantCount = DatabaseManager.getTotalCountforSpecificVarient((modelProductDetails.getResponse().getVariants().get(0)).getId());
-                        int allproductId = variantCount;
 
 
-                        DatabaseManager.updateItem((modelProductDetails.getResponse().getVariants().get(0)).getId(), allproductId + 1);
+                        DatabaseManager.updateItem((modelProductDetails.getResponse().getVariants().get(0)).getId(), variantCount + 1);
 
                         try {
                             // The cart id comes from the first stored row. All rows are expected
@@ -2134,8 +2132,7 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                     else if (TAG_NEW.equals("SUB"))
                     {
                         cartTables = DatabaseManager.getFullCart();
-                        byte[] sData = (modelProductDetails.getResponse().getId()).getBytes();
-                        byte[] encodeBase64 = Base64.encode(sData, Base64.DEFAULT);
+                        byte[] encodeBase64 = Base64.encode(modelProductDetails.getResponse().getId().getBytes(), Base64.DEFAULT);
                         ENCODED_PRODUCT_ID = new String(encodeBase64);
 
                         ENCODED_PRODUCT_ID = ENCODED_PRODUCT_ID.replace("\n", "");
@@ -2367,8 +2364,7 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                 ModelCreateCart cart = MainApplication.getGsonObj().fromJson("" + response, ModelCreateCart.class);
                 if (cart.getStatus() == 200) {
                     progress_bar.setVisibility(View.GONE);
-                    byte[] sData = (modelProductDetails.getResponse().getId()).getBytes();
-                    byte[] encodeBase64 = Base64.encode(sData, Base64.DEFAULT);
+                    byte[] encodeBase64 = Base64.encode(modelProductDetails.getResponse().getId().getBytes(), Base64.DEFAULT);
                     ENCODED_PRODUCT_ID = new String(encodeBase64);
 
                     ENCODED_PRODUCT_ID = ENCODED_PRODUCT_ID.replace("\n", "");
@@ -2457,8 +2453,7 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
                 ModelCreateCart cart = MainApplication.getGsonObj().fromJson("" + response, ModelCreateCart.class);
                 if (cart.getStatus() == 200) {
                     progress_bar.setVisibility(View.GONE);
-                    byte[] sData = (modelProductDetails.getResponse().getId()).getBytes();
-                    byte[] encodeBase64 = Base64.encode(sData, Base64.DEFAULT);
+                    byte[] encodeBase64 = Base64.encode(modelProductDetails.getResponse().getId().getBytes(), Base64.DEFAULT);
                     ENCODED_PRODUCT_ID = new String(encodeBase64);
 
                     ENCODED_PRODUCT_ID = ENCODED_PRODUCT_ID.replace("\n", "");
