@@ -2053,7 +2053,7 @@ public class HolderGridProductTwo implements ShopifyQueryManager.OnQuerryLstener
         Double tp= Double.valueOf(pro_tp);
         Double sp= Double.valueOf(pro_sp);
         // String.format is given Locale.US, so the digits and the decimal dot are always ASCII.
-        String formatdata=String.format(Locale.US, "%.2f", Double.valueOf((((double) (tp.doubleValue() - sp.doubleValue())) / tp.doubleValue()) * 100.0d));
+        String formatdata=String.format(Locale.US, "%.2f", Double.valueOf(((tp.doubleValue() - sp.doubleValue()) / tp.doubleValue()) * 100.0d));
         // The comma is swapped back to a dot so that Double.valueOf can parse the string.
         if (formatdata.contains(",")) {
             formatdata = formatdata.replace(",", ".");
