@@ -566,23 +566,23 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
             add_to_cart_one.setText("" + modelOverallScreen.getResponse().getProduct_screen().getCart_button().getText());
 
             product_name.setTextColor(Color.parseColor("" + model.getStyle().product.color ));
-            product_name.setTextSize((float) model.getStyle().product.fontSize);
+            product_name.setTextSize(model.getStyle().product.fontSize);
             product_name.setGravity(AppUtils.getGravity("" + model.getStyle().product.getTextAlign()));
 
             description_one.setTextColor(Color.parseColor("" + model.getStyle().description.color ));
-            description_one.setTextSize((float) model.getStyle().description.fontSize);
+            description_one.setTextSize(model.getStyle().description.fontSize);
             description_one.setGravity(AppUtils.getGravity("" + model.getStyle().description.getTextAlign()));
 
             price_one.setTextColor(Color.parseColor("" + model.getStyle().mainPrice.color ));
-            price_one.setTextSize((float) model.getStyle().mainPrice.fontSize);
+            price_one.setTextSize(model.getStyle().mainPrice.fontSize);
 
 
             price_actual.setTextColor(Color.parseColor("" + model.getStyle().discountPrice.color ));
-            price_actual.setTextSize((float) model.getStyle().discountPrice.fontSize);
+            price_actual.setTextSize(model.getStyle().discountPrice.fontSize);
 
 
             price_actual_two.setTextColor(Color.parseColor("" + model.getStyle().offPrice.color ));
-            price_actual_two.setTextSize((float) model.getStyle().offPrice.fontSize);
+            price_actual_two.setTextSize(model.getStyle().offPrice.fontSize);
 
             price_actual_two.setGravity(AppUtils.getGravity("" + model.getStyle().allPriceContainer.justifyContent));
             prince_layout.setGravity(AppUtils.getGravity("" + model.getStyle().allPriceContainer.justifyContent));
