@@ -1503,7 +1503,7 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
     /**
      * Puts a tile into its loading state and records the product id.
      */
-    private void fetchProductFromPreviousScreenadd(String pRODUCT_ID, ProgressBar progressBar,
+    private void fetchProductFromPreviousScreenadd(String productId, ProgressBar progressBar,
                                                         TextView textView1 ,
                                                         LinearLayout linearLayout , LinearLayout linearLayoutgone , TextView textView2) {
         try {
@@ -1513,19 +1513,19 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
             linearLayoutgone.setVisibility(View.VISIBLE);
             linearLayout.setVisibility(View.GONE);
 
-            PRODUCT_ID=pRODUCT_ID;
+            PRODUCT_ID=productId;
         } catch (Exception e) {
         }
     }
     /**
-     * Removes or decrements the cart line for the first variant of the product pRODUCT_ID, as its
+     * Removes or decrements the cart line for the first variant of the product productId, as its
      * tile loaded it.
      */
-    private void fetchProductFromPreviousScreenminus(String pRODUCT_ID, ProgressBar progressBar,
+    private void fetchProductFromPreviousScreenminus(String productId, ProgressBar progressBar,
                                                       TextView textView1 ,
                                                     LinearLayout linearLayout , LinearLayout linearLayoutgone ,int NewCount , TextView textView2) {
         try {
-            ModelProductDetails modelProductDetails = productDetailsById.get(pRODUCT_ID);
+            ModelProductDetails modelProductDetails = productDetailsById.get(productId);
             cartTables = DatabaseManager.getFullCart();
 
             if(NewCount==0){
@@ -1542,7 +1542,7 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
                 linearLayout.setVisibility(View.GONE);
             }
 
-            PRODUCT_ID=pRODUCT_ID;
+            PRODUCT_ID=productId;
             modelOverallScreen = MainApplication.getGsonObj().fromJson("" + sessionManager.getValue("OVERALL"), ModelOverallScreen.class);
             merchandiseId = "" + (modelProductDetails).getResponse().getVariants().get(0).getId().split("gid://shopify/ProductVariant/")[1];
 
@@ -1555,10 +1555,10 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
                 }
             }
 
-            int CTS=DatabaseManager.getTotalCountforSpecificVarient(""+(modelProductDetails ).getResponse().getVariants().get(0).getId());
+            int variantCount=DatabaseManager.getTotalCountforSpecificVarient(""+(modelProductDetails ).getResponse().getVariants().get(0).getId());
             // A local count of 1 means this tap empties the line. The row is deleted locally and
             // removed remotely, and the add button is restored.
-            if(CTS == 1){
+            if(variantCount == 1){
 
                 progressBar.setVisibility(View.GONE);
                 linearLayoutgone.setVisibility(View.VISIBLE);
@@ -1582,7 +1582,7 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
 
                 // The local count goes down by one, and the remote line is set to the on-screen
                 // count, NewCount. The two are kept separately and can differ.
-                int newC=CTS-1;
+                int newC=variantCount-1;
                 DatabaseManager.updateItem(""+(modelProductDetails ).getResponse().getVariants().get(0).getId(),newC);
 
                 try {
@@ -1604,11 +1604,11 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
      * Runs once per tile while the grid is built. It only asks for product details to decide
      * whether to show the add button or the quantity stepper from the local cart count.
      */
-    private void fetchProductFromPreviousScreendefault(String pRODUCT_ID, ProgressBar progressBar,
+    private void fetchProductFromPreviousScreendefault(String productId, ProgressBar progressBar,
                                                     TextView textView1 ,
                                                     LinearLayout linearLayout , LinearLayout linearLayoutgone , TextView textView2) {
         try {
-            PRODUCT_ID=pRODUCT_ID;
+            PRODUCT_ID=productId;
             modelOverallScreen = MainApplication.getGsonObj().fromJson("" + sessionManager.getValue("OVERALL"), ModelOverallScreen.class);
             try {
                 ProductDetailsDeafult("ADD_TO_CART", "" + PRODUCT_ID, progressBar, linearLayoutgone, linearLayout, textView1 ,textView2);
@@ -1622,14 +1622,14 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
     /**
      * Shows the loader, then starts the add-to-cart flow for the product.
      */
-    private void fetchProductFromPreviousScreen(String pRODUCT_ID, ProgressBar progressBar,
+    private void fetchProductFromPreviousScreen(String productId, ProgressBar progressBar,
                                                 TextView textView1 ,
                                                 LinearLayout linearLayout , LinearLayout linearLayoutgone , TextView textView2) {
         try {
             progressBar.setVisibility(View.VISIBLE);
             textView1.setVisibility(View.GONE);
 
-            PRODUCT_ID=pRODUCT_ID;
+            PRODUCT_ID=productId;
             modelOverallScreen = MainApplication.getGsonObj().fromJson("" + sessionManager.getValue("OVERALL"), ModelOverallScreen.class);
             try {
                 ProductDetails("ADD_TO_CART", "" + PRODUCT_ID, progressBar, linearLayoutgone, linearLayout, textView1 , textView2);
@@ -1718,17 +1718,17 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
         Double sellingPrice = Double.valueOf(price);
         // String.format is given Locale.US, so the digits and the decimal dot are always ASCII.
         // The comma is turned back into a dot because Double.valueOf accepts only a dot.
-        String returnest = String.format(Locale.US, "%.2f", (((mrp - sellingPrice) / mrp) * 100));
-        if (returnest.contains(",")) {
-            String chan = returnest.replace(",", ".");
-            returnest = chan;
+        String percentText = String.format(Locale.US, "%.2f", (((mrp - sellingPrice) / mrp) * 100));
+        if (percentText.contains(",")) {
+            String chan = percentText.replace(",", ".");
+            percentText = chan;
         }
         // A compare_at_price of 0 with a positive price divides by zero and formats as
         // "-Infinity". That case returns 0.0 so the parse below does not throw.
-        if (returnest.equals("-Infinity")) {
+        if (percentText.equals("-Infinity")) {
             return Double.valueOf("0.0");
         } else {
-            return Double.valueOf(returnest);
+            return Double.valueOf(percentText);
         }
 
     }
@@ -2866,7 +2866,7 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
      * Adds one unit of the variant to an existing remote cart, then mirrors the line into the
      * local database.
      */
-    private void UpdateCart(String TAG_NEW,String VARIENT_ID, String cartID, ProgressBar progressBar, LinearLayout add_to_cart , LinearLayout quantity_layout , TextView add_to_cart_text , TextView view1) throws Exception {
+    private void UpdateCart(String TAG_NEW,String VARIENT_ID, String cartID, ProgressBar progressBar, LinearLayout add_to_cart , LinearLayout quantity_layout , TextView add_to_cart_text , TextView quantityText) throws Exception {
         final ModelProductDetails modelProductDetails = this.modelProductDetails;
 
         JSONObject jsonObject = new JSONObject();
@@ -2983,7 +2983,7 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
      * Creates a new remote cart holding one unit of the variant. On success it stores the row
      * locally with the Base64 product id computed here.
      */
-    private void createCart(String TAG_NEW,String VARIENT_ID, ProgressBar progressBar, LinearLayout add_to_cart , LinearLayout quantity_layout , TextView add_to_cart_text , TextView view1) throws Exception {
+    private void createCart(String TAG_NEW,String VARIENT_ID, ProgressBar progressBar, LinearLayout add_to_cart , LinearLayout quantity_layout , TextView add_to_cart_text , TextView quantityText) throws Exception {
         final ModelProductDetails modelProductDetails = this.modelProductDetails;
 
         JSONObject jsonObject = new JSONObject();
@@ -3128,16 +3128,16 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
         }).postRequest("HolderProductDetails", "PRODUCT_DETAILS", "https://api.storebackend.example/api/get-product-details", sessionManager.getAppifyAccessToken(), jsonObject,"en");
     }
 
-    private void ProductDetailsDeafult(String TAG_NEW, String pRODUCT_Id, ProgressBar progressBar, LinearLayout add_to_cart , LinearLayout quantity_layout , TextView add_to_cart_text , TextView view1) throws Exception {
+    private void ProductDetailsDeafult(String TAG_NEW, String productId, ProgressBar progressBar, LinearLayout add_to_cart , LinearLayout quantity_layout , TextView add_to_cart_text , TextView quantityText) throws Exception {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("productId", "" + pRODUCT_Id);
+        jsonObject.put("productId", "" + productId);
 
         new ApiManager(new ApiManager.OnApiListeners() {
             @Override
             public void onApiResponse(String tag, String responseBody) {
                 Log.e("###", "" + responseBody);
                 ModelProductDetails modelProductDetails = MainApplication.getGsonObj().fromJson("" + responseBody, ModelProductDetails.class);
-                productDetailsById.put(pRODUCT_Id, modelProductDetails);
+                productDetailsById.put(productId, modelProductDetails);
                 if (modelProductDetails.getStatus() == 200) {
 
 
@@ -3150,7 +3150,7 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
                         if(varientCount>0){
                             add_to_cart.setVisibility(View.GONE);
                             quantity_layout.setVisibility(View.VISIBLE);
-                            view1.setText(""+varientCount);
+                            quantityText.setText(""+varientCount);
 
                         }else {
 
@@ -3188,15 +3188,15 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
      * line quantity to the caller's count.
      */
     private void ProductDetailsADD(String TAG_NEW, int quantity,
-                                          String pRODUCT_Id, ProgressBar progressBar,
+                                          String productId, ProgressBar progressBar,
                                           LinearLayout add_to_cart , LinearLayout quantity_layout ,
                                           TextView add_to_cart_text ,
-                                          TextView view1
+                                          TextView quantityText
 
 
     ) throws Exception {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("productId", "" + pRODUCT_Id);
+        jsonObject.put("productId", "" + productId);
 
         new ApiManager(new ApiManager.OnApiListeners() {
             @Override
@@ -3217,15 +3217,15 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
                                 Lineid=cartTables.get(i).lineid;
                             }
                         }
-                        int vCound=DatabaseManager.getTotalCountforSpecificVarient((modelProductDetails).getResponse().getVariants().get(0).getId());
-                        DatabaseManager.updateItem((modelProductDetails).getResponse().getVariants().get(0).getId(),vCound+1);
+                        int variantCount=DatabaseManager.getTotalCountforSpecificVarient((modelProductDetails).getResponse().getVariants().get(0).getId());
+                        DatabaseManager.updateItem((modelProductDetails).getResponse().getVariants().get(0).getId(),variantCount+1);
 
                         try {
                             // cartTables.get(0) throws when the local cart is empty, and that is
                             // swallowed by the catch. No remote update is sent in that case.
                             UpdateCartItem(merchandiseId, cartTables.get(0).cartid , Lineid , quantity , "ADD" ,   progressBar
                                     , add_to_cart_text, quantity_layout,
-                                    add_to_cart, view1);
+                                    add_to_cart, quantityText);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -3263,9 +3263,9 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
      * otherwise it creates a new cart first. Out-of-stock variants restore the add button and show
      * a toast.
      */
-    private void ProductDetails(String TAG_NEW, String pRODUCT_Id, ProgressBar progressBar, LinearLayout add_to_cart , LinearLayout quantity_layout , TextView add_to_cart_text , TextView view1) throws Exception {
+    private void ProductDetails(String TAG_NEW, String productId, ProgressBar progressBar, LinearLayout add_to_cart , LinearLayout quantity_layout , TextView add_to_cart_text , TextView quantityText) throws Exception {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("productId", "" + pRODUCT_Id);
+        jsonObject.put("productId", "" + productId);
 
         new ApiManager(new ApiManager.OnApiListeners() {
             @Override
@@ -3284,13 +3284,13 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
                         if (DatabaseManager.getTotalItemsCounts() >= 1) {
                             cartTables = DatabaseManager.getFullCart();
                             try {
-                                UpdateCart(TAG_NEW, merchandiseId, "" + cartTables.get(0).cartid, progressBar, add_to_cart, quantity_layout, add_to_cart_text, view1);
+                                UpdateCart(TAG_NEW, merchandiseId, "" + cartTables.get(0).cartid, progressBar, add_to_cart, quantity_layout, add_to_cart_text, quantityText);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else {
                             try {
-                                createCart(TAG_NEW, merchandiseId, progressBar, add_to_cart, quantity_layout, add_to_cart_text, view1);
+                                createCart(TAG_NEW, merchandiseId, progressBar, add_to_cart, quantity_layout, add_to_cart_text, quantityText);
 
                             } catch (Exception e) {
                                 e.printStackTrace();
