@@ -1582,8 +1582,7 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
 
                 // The local count goes down by one, and the remote line is set to the on-screen
                 // count, NewCount. The two are kept separately and can differ.
-                int newC=variantCount-1;
-                DatabaseManager.updateItem(""+(modelProductDetails ).getResponse().getVariants().get(0).getId(),newC);
+                DatabaseManager.updateItem(""+(modelProductDetails ).getResponse().getVariants().get(0).getId(),variantCount - 1);
 
                 try {
                     UpdateCartItem(merchandiseId, cartTables.get(0).cartid ,  Lineid , NewCount , "ADD" , progressBar, textView1, linearLayout,
@@ -1720,8 +1719,7 @@ public class HolderProductswithcart implements ShopifyQueryManager.OnQuerryLsten
         // The comma is turned back into a dot because Double.valueOf accepts only a dot.
         String percentText = String.format(Locale.US, "%.2f", (((mrp - sellingPrice) / mrp) * 100));
         if (percentText.contains(",")) {
-            String chan = percentText.replace(",", ".");
-            percentText = chan;
+            percentText = percentText.replace(",", ".");
         }
         // A compare_at_price of 0 with a positive price divides by zero and formats as
         // "-Infinity". That case returns 0.0 so the parse below does not throw.
