@@ -63,7 +63,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
     TextView error_text;
     List<CartTable> cartTables;
     ModelProductDetails modelProductDetails;
-    String ARRY;
+    String merchandiseId;
     String ENCODED_PRODUCT_ID;
     ImageView back_icon;
     LinearLayout view_all;
@@ -1075,7 +1075,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                         // trailing newline. That newline is stripped so the value can be stored as
                         // a plain key.
                         HolderProductHorizontalView.this.ENCODED_PRODUCT_ID = new String(Base64.encode(details.getResponse().getId().getBytes(), 0)).replace("\n", "");
-                        HolderProductHorizontalView.this.ARRY = ((ModelProductDetails.ResponseBean.VariantsBean) details.getResponse().getVariants().get(0)).getId().split("gid://shopify/ProductVariant/")[1];
+                        HolderProductHorizontalView.this.merchandiseId = ((ModelProductDetails.ResponseBean.VariantsBean) details.getResponse().getVariants().get(0)).getId().split("gid://shopify/ProductVariant/")[1];
                         String lineId = "";
                         // When several local rows match the variant, the last one wins the line
                         // id. With no match, an empty line id is sent.
@@ -1094,7 +1094,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                             // The cart id always comes from the first local row, so every row must
                             // share one cart id. An empty cart throws here, and the catch only
                             // logs it.
-                            HolderProductHorizontalView.this.UpdateCartItem(HolderProductHorizontalView.this.ARRY, HolderProductHorizontalView.this.cartTables.get(0).cartid, lineId, quantity, "ADD");
+                            HolderProductHorizontalView.this.UpdateCartItem(HolderProductHorizontalView.this.merchandiseId, HolderProductHorizontalView.this.cartTables.get(0).cartid, lineId, quantity, "ADD");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1107,7 +1107,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                         HolderProductHorizontalView.this.cartTables = DatabaseManager.getFullCart();
                         HolderProductHorizontalView.this.ENCODED_PRODUCT_ID = new String(Base64.encode(details.getResponse().getId().getBytes(), 0)).replace("\n", "");
                         HolderProductHorizontalView.this.PRODUCT_ID = HolderProductHorizontalView.this.ENCODED_PRODUCT_ID + "";
-                        HolderProductHorizontalView.this.ARRY = ((ModelProductDetails.ResponseBean.VariantsBean) details.getResponse().getVariants().get(0)).getId().split("gid://shopify/ProductVariant/")[1];
+                        HolderProductHorizontalView.this.merchandiseId = ((ModelProductDetails.ResponseBean.VariantsBean) details.getResponse().getVariants().get(0)).getId().split("gid://shopify/ProductVariant/")[1];
                         String lineId = "";
                         for (int i = 0; i < HolderProductHorizontalView.this.cartTables.size(); i++) {
                             if (HolderProductHorizontalView.this.cartTables.get(i).varientid.equalsIgnoreCase(((ModelProductDetails.ResponseBean.VariantsBean) details.getResponse().getVariants().get(0)).getId() + "")) {
@@ -1137,7 +1137,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                             int quantity = totalCountforSpecificVarient - 1;
                             DatabaseManager.updateItem(variantId, quantity);
                             try {
-                                HolderProductHorizontalView.this.UpdateCartItem(HolderProductHorizontalView.this.ARRY, HolderProductHorizontalView.this.cartTables.get(0).cartid, lineId, quantity, "SUB");
+                                HolderProductHorizontalView.this.UpdateCartItem(HolderProductHorizontalView.this.merchandiseId, HolderProductHorizontalView.this.cartTables.get(0).cartid, lineId, quantity, "SUB");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1236,20 +1236,20 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                 Log.e("###", "" + response);
                 HolderProductHorizontalView.this.modelProductDetails = (ModelProductDetails) MainApplication.getGsonObj().fromJson(response + "", ModelProductDetails.class);
                 if (HolderProductHorizontalView.this.modelProductDetails.getStatus() == 200) {
-                    HolderProductHorizontalView.this.ARRY = ((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).id.split("gid://shopify/ProductVariant/")[1];
-                    Log.e("##", HolderProductHorizontalView.this.ARRY + "");
+                    HolderProductHorizontalView.this.merchandiseId = ((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).id.split("gid://shopify/ProductVariant/")[1];
+                    Log.e("##", HolderProductHorizontalView.this.merchandiseId + "");
                     // If the local cart has any item, the product is added to the existing cart
                     // through its first row's cart id. Otherwise a new cart is created.
                     if (DatabaseManager.getTotalItemsCounts() >= 1) {
                         HolderProductHorizontalView.this.cartTables = DatabaseManager.getFullCart();
                         try {
-                            HolderProductHorizontalView.this.UpdateCart(tags, HolderProductHorizontalView.this.ARRY, HolderProductHorizontalView.this.cartTables.get(0).cartid + "", progressBar, addToCartLayout, quantityLayout, addToCartText, quantityText);
+                            HolderProductHorizontalView.this.UpdateCart(tags, HolderProductHorizontalView.this.merchandiseId, HolderProductHorizontalView.this.cartTables.get(0).cartid + "", progressBar, addToCartLayout, quantityLayout, addToCartText, quantityText);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
                         try {
-                            HolderProductHorizontalView.this.CartActivity(tags, HolderProductHorizontalView.this.ARRY, progressBar, addToCartLayout, quantityLayout, addToCartText, quantityText);
+                            HolderProductHorizontalView.this.CartActivity(tags, HolderProductHorizontalView.this.merchandiseId, progressBar, addToCartLayout, quantityLayout, addToCartText, quantityText);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }

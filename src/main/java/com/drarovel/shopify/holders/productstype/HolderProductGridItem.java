@@ -75,7 +75,7 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
    private String WEBCHECKOUT_URL="NA";
     String CHECKOUT_ID;
     int FLAG_NEW=0,FLAG=0,FLAG_2=0;
-    String ARRY;
+    String merchandiseId;
     int SELECTED_POSTION=0;
     ModelOverallScreen.ResponseBean.CollectionScreenBean screenDesign;
     ModelProductDetails modelProductDetails;
@@ -649,7 +649,7 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
             PRODUCT_ID=""+ENCODED_PRODUCT_ID;
             int quntity=Integer.parseInt(quantity_text.getText().toString())+1;
             quantity_text.setText(""+quntity);
-            ARRY=""+productsBean.getVariants().getId().split("gid://shopify/ProductVariant/")[1];
+            merchandiseId=""+productsBean.getVariants().getId().split("gid://shopify/ProductVariant/")[1];
             String line_item_ids="";
             // If several rows match the variant, the last matching row's line id wins.
             for (int i=0;i<cartTables.size();i++) {
@@ -664,7 +664,7 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
             try {
                 // The cart id always comes from the first cart row, so all rows are expected to
                 // share one cart. An empty cart throws inside this try, and the update is skipped.
-                UpdateCartItem(ARRY,cartTables.get(0).cartid,line_item_ids,quntity,"ADD");
+                UpdateCartItem(merchandiseId,cartTables.get(0).cartid,line_item_ids,quntity,"ADD");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -693,7 +693,7 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
         byte[] encodeValue =  Base64.encode(productsBean.getId().getBytes(), Base64.DEFAULT);
         ENCODED_PRODUCT_ID = new String(encodeValue).replace("\n","");
         PRODUCT_ID=""+ENCODED_PRODUCT_ID;
-        ARRY=""+productsBean.getVariants().getId().split("gid://shopify/ProductVariant/")[1];
+        merchandiseId=""+productsBean.getVariants().getId().split("gid://shopify/ProductVariant/")[1];
         String line_item_ids="";
         for (int i=0;i<cartTables.size();i++) {
             if (cartTables.get(i).varientid.equalsIgnoreCase("" + productsBean.getVariants().getId())) {
@@ -721,7 +721,7 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
             quntity_holder.setVisibility(View.VISIBLE);
             DatabaseManager.updateItem(""+productsBean.getVariants().getId(),quntitys-1);
             try {
-                UpdateCartItem(ARRY,cartTables.get(0).cartid,line_item_ids,quntity,"SUB");
+                UpdateCartItem(merchandiseId,cartTables.get(0).cartid,line_item_ids,quntity,"SUB");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -804,8 +804,8 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
                 {
                     // SELECTED_POSTION is never changed in this class, so the first variant of the
                     // product is the one added.
-                    ARRY=""+modelProductDetails.getResponse().getVariants().get(SELECTED_POSTION).id.split("gid://shopify/ProductVariant/")[1];
-                    Log.e("##",""+ARRY);
+                    merchandiseId=""+modelProductDetails.getResponse().getVariants().get(SELECTED_POSTION).id.split("gid://shopify/ProductVariant/")[1];
+                    Log.e("##",""+merchandiseId);
                     int totalCounts= DatabaseManager.getTotalItemsCounts();
                     // If any local cart rows exist, the item is added to the existing server cart,
                     // using the first row's cart id. Otherwise a new cart is created.
@@ -813,14 +813,14 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
                     {
                         cartTables= DatabaseManager.getFullCart();
                         try {
-                            UpdateCart(tags,ARRY,""+cartTables.get(0).cartid);
+                            UpdateCart(tags,merchandiseId,""+cartTables.get(0).cartid);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }else
                     {
                         try {
-                            CartActivity(tags,ARRY);
+                            CartActivity(tags,merchandiseId);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -862,10 +862,10 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
                 modelProductDetails =MainApplication.getGsonObj().fromJson(""+response,ModelProductDetails.class);
                 if (modelProductDetails.getStatus()==200)
                 {
-                    ARRY=""+modelProductDetails.getResponse().getVariants().get(SELECTED_POSTION).id.split("gid://shopify/ProductVariant/")[1];
-                    Log.e("##",""+ARRY);
+                    merchandiseId=""+modelProductDetails.getResponse().getVariants().get(SELECTED_POSTION).id.split("gid://shopify/ProductVariant/")[1];
+                    Log.e("##",""+merchandiseId);
                     try {
-                        CartActivityBuy(ARRY);
+                        CartActivityBuy(merchandiseId);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
