@@ -349,7 +349,7 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
 
 
             try {
-                CartActivity("" + expected_string);
+                createCart("" + expected_string);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -368,7 +368,7 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
         String[] arrOfStr = main.split("gid://shopify/ProductVariant/");
         String expected_string = arrOfStr[1];
         try {
-            CartActivityBuy(expected_string + "");
+            createCartForBuyNow(expected_string + "");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -389,7 +389,7 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
      * This creates a new remote cart holding one unit of the variant, then mirrors the item into
      * the local CartTable with the returned cart id and line id.
      */
-    private void CartActivity(String expected_string) throws Exception {
+    private void createCart(String expected_string) throws Exception {
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("quantity", 1);
@@ -497,7 +497,7 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
 
     /**
      * This adds one unit of the variant to an existing remote cart, cartid, and then records it
-     * locally in the same way as CartActivity.
+     * locally in the same way as createCart.
      */
     private void UpdateCart(String expected_string, String cartid) throws Exception {
 
@@ -523,7 +523,7 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
 
 
                     String s = "";
-                    // This builds the same option label as in CartActivity, for example "Size: M |
+                    // This builds the same option label as in createCart, for example "Size: M |
                     // Colour: Red".
                     for (int q = 0; q < Productresponse.getVariants().get(SELECTED_POSTION).getSelectedOptions().size(); q++) {
                         String vases = Productresponse.getVariants().get(SELECTED_POSTION).getSelectedOptions().get(q).getName() + ": ";
@@ -608,7 +608,7 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
      * Buy Now always creates a separate new cart for this single variant and does not touch the
      * local cart table, so it does not disturb the items already in the bag.
      */
-    private void CartActivityBuy(String expected_string) throws Exception {
+    private void createCartForBuyNow(String expected_string) throws Exception {
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("quantity", 1);

@@ -1249,7 +1249,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                         }
                     } else {
                         try {
-                            HolderProductHorizontalView.this.CartActivity(tags, HolderProductHorizontalView.this.merchandiseId, progressBar, addToCartLayout, quantityLayout, addToCartText, quantityText);
+                            HolderProductHorizontalView.this.createCart(tags, HolderProductHorizontalView.this.merchandiseId, progressBar, addToCartLayout, quantityLayout, addToCartText, quantityText);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
@@ -1262,7 +1262,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
         new ApiManager(listener).postRequest("HolderProductDetails", "PRODUCT_DETAILS", "https://api.storefront.example/api/get-product-details", this.sessionManager.getAppifyAccessToken(), jSONObject, this.locale);
     }
 
-    private void CartActivity(final String tagNew, String merchandiseId, final ProgressBar progressBar, final LinearLayout addToCartLayout, final LinearLayout quantityLayout, final TextView addToCartText, final TextView quantityText) throws Exception {
+    private void createCart(final String tagNew, String merchandiseId, final ProgressBar progressBar, final LinearLayout addToCartLayout, final LinearLayout quantityLayout, final TextView addToCartText, final TextView quantityText) throws Exception {
         final ModelProductDetails modelProductDetails = this.modelProductDetails;
         JSONObject jSONObject = new JSONObject();
         jSONObject.put("quantity", 1);
@@ -1286,7 +1286,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                 ModelCreateCart modelCreateCart = (ModelCreateCart) MainApplication.getGsonObj().fromJson(response + "", ModelCreateCart.class);
                 if (modelCreateCart.getStatus() == 200) {
                     progressBar.setVisibility(8);
-                    // modelProductDetails is the copy taken when CartActivity was called, so a
+                    // modelProductDetails is the copy taken when createCart was called, so a
                     // later product lookup does not change the row built here.
                     HolderProductHorizontalView.this.ENCODED_PRODUCT_ID = new String(Base64.encode(modelProductDetails.getResponse().getId().getBytes(), 0)).replace("\n", "");
                     if (tagNew.equalsIgnoreCase("ADD_TO_CART")) {

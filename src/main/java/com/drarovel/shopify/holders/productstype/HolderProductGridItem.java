@@ -452,7 +452,7 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
      * Always creates a fresh cart with one unit of the variant, separate from the locally stored
      * cart.
      */
-    private void CartActivityBuy(String varint_id) throws Exception {
+    private void createCartForBuyNow(String varint_id) throws Exception {
         JSONObject jsonObject_two = new JSONObject();
         jsonObject_two.put("quantity", 1);
         jsonObject_two.put("merchandiseId", ""+varint_id);
@@ -820,7 +820,7 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
                     }else
                     {
                         try {
-                            CartActivity(tags,merchandiseId);
+                            createCart(tags,merchandiseId);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -865,7 +865,7 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
                     merchandiseId=""+modelProductDetails.getResponse().getVariants().get(SELECTED_POSTION).id.split("gid://shopify/ProductVariant/")[1];
                     Log.e("##",""+merchandiseId);
                     try {
-                        CartActivityBuy(merchandiseId);
+                        createCartForBuyNow(merchandiseId);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -891,7 +891,7 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
      * Creates the server cart with one unit of the variant. On success it records the line locally
      * with the new cart id, so later adds reuse that cart.
      */
-    private void CartActivity(String TAG_NEW,String varint_id) throws Exception {
+    private void createCart(String TAG_NEW,String varint_id) throws Exception {
         JSONObject jsonObject_two = new JSONObject();
         jsonObject_two.put("quantity", 1);
         jsonObject_two.put("merchandiseId", ""+varint_id);
