@@ -80,7 +80,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
     void setDataOnView() {
         // A missing "OVERALL" value becomes the string "null" through concatenation, and Gson
         // turns that into a null model.
-        this.modelOverallScreen = (ModelOverallScreen) MainApplication.getGsonObj().fromJson(this.sessionManager.getValue("OVERALL") + "", ModelOverallScreen.class);
+        this.modelOverallScreen = MainApplication.getGsonObj().fromJson(this.sessionManager.getValue("OVERALL") + "", ModelOverallScreen.class);
         // An empty session locale falls back to "en".
         if (this.sessionManager.getLocale().equals("")) {
             this.locale = "en";
@@ -90,20 +90,20 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
         try {
             // The loosely typed section object is round-tripped through JSON into Model. On
             // failure, model stays null and the lines below throw.
-            this.model = (Model) MainApplication.getGsonObj().fromJson(MainApplication.getGsonObj().toJson(this.object) + "", Model.class);
+            this.model = MainApplication.getGsonObj().fromJson(MainApplication.getGsonObj().toJson(this.object) + "", Model.class);
         } catch (Exception e) {
         }
         this.collectionHeading.setText(this.model.title.text + "");
         this.collectionDescription.setText(this.model.getView_all().text + "");
         this.collectionHeading.setGravity(AppUtils.getGravity(this.model.getTitle().getStyle().textAlign + ""));
         this.collectionHeading.setTextColor(Color.parseColor(this.model.getTitle().getStyle().color + ""));
-        this.collectionHeading.setTextSize((float) this.model.getTitle().style.fontSize);
+        this.collectionHeading.setTextSize(this.model.getTitle().style.fontSize);
         this.collectionDescription.setGravity(AppUtils.getGravity(this.model.getView_all().getStyle().textAlign + ""));
         this.collectionDescription.setTextColor(Color.parseColor(this.model.getView_all().getStyle().color + ""));
-        this.collectionDescription.setTextSize((float) this.model.getView_all().style.fontSize);
+        this.collectionDescription.setTextSize(this.model.getView_all().style.fontSize);
         // The border width from the config is multiplied by 4 before use. For example, 1 becomes
         // 4.
-        this.view_all.setBackground(DrawableUtils.getDrawable("#ffffff", 60, (int) (((float) this.model.getView_all().style.borderWidth) * 4.0f), this.model.getView_all().getStyle().borderColor + ""));
+        this.view_all.setBackground(DrawableUtils.getDrawable("#ffffff", 60, (int) (this.model.getView_all().style.borderWidth * 4.0f), this.model.getView_all().getStyle().borderColor + ""));
         this.back_icon.setColorFilter(Color.parseColor(this.model.getView_all().getStyle().color + ""), PorterDuff.Mode.SRC_IN);
         this.typeface = ResourcesCompat.getFont(this.mContext, R.font.whitney_semibold);
         this.typeface1 = ResourcesCompat.getFont(this.mContext, R.font.whitney_medium);
@@ -342,15 +342,15 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
             Glide.with(this.mContext).load(this.model.getProducts().get(i).image + "").into(productImage);
             productName.setText(this.model.getProducts().get(i).getTitle() + "");
             productName.setTextColor(Color.parseColor(this.model.getStyle().product.color + ""));
-            productName.setTextSize((float) this.model.getStyle().product.fontSize);
+            productName.setTextSize(this.model.getStyle().product.fontSize);
             productName.setGravity(AppUtils.getGravity(this.model.getStyle().product.getTextAlign() + ""));
             productDescription.setText(this.model.getProducts().get(i).getDescription() + "");
             productDescription.setTextColor(Color.parseColor(this.model.getStyle().description.color + ""));
-            productDescription.setTextSize((float) this.model.getStyle().description.fontSize);
+            productDescription.setTextSize(this.model.getStyle().description.fontSize);
             productDescription.setGravity(AppUtils.getGravity(this.model.getStyle().description.getTextAlign() + ""));
             priceOne.setText(this.model.getProducts().get(i).getPrice_formatted() + "");
             priceOne.setTextColor(Color.parseColor(this.model.getStyle().mainPrice.color + ""));
-            priceOne.setTextSize((float) this.model.getStyle().mainPrice.fontSize);
+            priceOne.setTextSize(this.model.getStyle().mainPrice.fontSize);
             priceOne.setGravity(AppUtils.getGravity(this.model.getStyle().mainPrice.getTextAlign() + ""));
             priceDiscount.setGravity(AppUtils.getGravity(this.model.getStyle().allPriceContainer.justifyContent + ""));
             priceLayout.setGravity(AppUtils.getGravity(this.model.getStyle().allPriceContainer.justifyContent + ""));
@@ -373,7 +373,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                 priceDiscount.setVisibility(0);
                 priceActual.setText(this.model.getProducts().get(i).getCompare_at_price_formatted() + "");
                 priceActual.setTextColor(Color.parseColor(this.model.getStyle().discountPrice.color + ""));
-                priceActual.setTextSize((float) this.model.getStyle().discountPrice.fontSize);
+                priceActual.setTextSize(this.model.getStyle().discountPrice.fontSize);
                 // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, which strikes through the original
                 // price.
                 priceActual.setPaintFlags(priceActual.getPaintFlags() | 16);
@@ -381,7 +381,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                 // "33% OFF".
                 priceDiscount.setText(Math.round(discountCalculated(this.model.getProducts().get(i).compare_at_price + "", this.model.getProducts().get(i).price + "").doubleValue()) + "% OFF");
                 priceDiscount.setTextColor(Color.parseColor(this.model.getStyle().offPrice.color + ""));
-                priceDiscount.setTextSize((float) this.model.getStyle().offPrice.fontSize);
+                priceDiscount.setTextSize(this.model.getStyle().offPrice.fontSize);
             } else {
                 priceActual.setVisibility(8);
                 priceDiscount.setVisibility(4);
@@ -997,7 +997,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
             this.PRODUCT_ID = productId;
             // Reloads the overall screen config from the session on each call, replacing the copy
             // read in setDataOnView.
-            this.modelOverallScreen = (ModelOverallScreen) MainApplication.getGsonObj().fromJson(this.sessionManager.getValue("OVERALL") + "", ModelOverallScreen.class);
+            this.modelOverallScreen = MainApplication.getGsonObj().fromJson(this.sessionManager.getValue("OVERALL") + "", ModelOverallScreen.class);
             if (type.equalsIgnoreCase("PRODUCTS_OF_SPECIFIC_COLLECTION")) {
                 try {
                     ProductDetails("ADD_TO_CART", productId + "", progressBar, addToCartLayout, quantityLayout, addToCartText, quantityText);
@@ -1066,7 +1066,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
 
             public void onApiResponse(String tag, String response) {
                 Log.e("###", "" + response);
-                ModelProductDetails details = (ModelProductDetails) MainApplication.getGsonObj().fromJson(response + "", ModelProductDetails.class);
+                ModelProductDetails details = MainApplication.getGsonObj().fromJson(response + "", ModelProductDetails.class);
                 if (details.getStatus() == 200) {
                     progressBar.setVisibility(8);
                     if (tags.equals("ADD")) {
@@ -1075,17 +1075,17 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                         // trailing newline. That newline is stripped so the value can be stored as
                         // a plain key.
                         HolderProductHorizontalView.this.ENCODED_PRODUCT_ID = new String(Base64.encode(details.getResponse().getId().getBytes(), 0)).replace("\n", "");
-                        HolderProductHorizontalView.this.merchandiseId = ((ModelProductDetails.ResponseBean.VariantsBean) details.getResponse().getVariants().get(0)).getId().split("gid://shopify/ProductVariant/")[1];
+                        HolderProductHorizontalView.this.merchandiseId = details.getResponse().getVariants().get(0).getId().split("gid://shopify/ProductVariant/")[1];
                         String lineId = "";
                         // When several local rows match the variant, the last one wins the line
                         // id. With no match, an empty line id is sent.
                         for (int i = 0; i < HolderProductHorizontalView.this.cartTables.size(); i++) {
-                            if (HolderProductHorizontalView.this.cartTables.get(i).varientid.equalsIgnoreCase(((ModelProductDetails.ResponseBean.VariantsBean) details.getResponse().getVariants().get(0)).getId() + "")) {
+                            if (HolderProductHorizontalView.this.cartTables.get(i).varientid.equalsIgnoreCase(details.getResponse().getVariants().get(0).getId() + "")) {
                                 lineId = HolderProductHorizontalView.this.cartTables.get(i).lineid;
                             }
                         }
-                        int totalCountforSpecificVarient = DatabaseManager.getTotalCountforSpecificVarient(((ModelProductDetails.ResponseBean.VariantsBean) details.getResponse().getVariants().get(0)).getId());
-                        String id = ((ModelProductDetails.ResponseBean.VariantsBean) details.getResponse().getVariants().get(0)).getId();
+                        int totalCountforSpecificVarient = DatabaseManager.getTotalCountforSpecificVarient(details.getResponse().getVariants().get(0).getId());
+                        String id = details.getResponse().getVariants().get(0).getId();
                         // The stored count plus one is written locally before the remote update,
                         // so the local cart leads the server.
                         int quantity = totalCountforSpecificVarient + 1;
@@ -1107,21 +1107,21 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                         HolderProductHorizontalView.this.cartTables = DatabaseManager.getFullCart();
                         HolderProductHorizontalView.this.ENCODED_PRODUCT_ID = new String(Base64.encode(details.getResponse().getId().getBytes(), 0)).replace("\n", "");
                         HolderProductHorizontalView.this.PRODUCT_ID = HolderProductHorizontalView.this.ENCODED_PRODUCT_ID + "";
-                        HolderProductHorizontalView.this.merchandiseId = ((ModelProductDetails.ResponseBean.VariantsBean) details.getResponse().getVariants().get(0)).getId().split("gid://shopify/ProductVariant/")[1];
+                        HolderProductHorizontalView.this.merchandiseId = details.getResponse().getVariants().get(0).getId().split("gid://shopify/ProductVariant/")[1];
                         String lineId = "";
                         for (int i = 0; i < HolderProductHorizontalView.this.cartTables.size(); i++) {
-                            if (HolderProductHorizontalView.this.cartTables.get(i).varientid.equalsIgnoreCase(((ModelProductDetails.ResponseBean.VariantsBean) details.getResponse().getVariants().get(0)).getId() + "")) {
+                            if (HolderProductHorizontalView.this.cartTables.get(i).varientid.equalsIgnoreCase(details.getResponse().getVariants().get(0).getId() + "")) {
                                 lineId = HolderProductHorizontalView.this.cartTables.get(i).lineid;
                             }
                         }
-                        int totalCountforSpecificVarient = DatabaseManager.getTotalCountforSpecificVarient(((ModelProductDetails.ResponseBean.VariantsBean) details.getResponse().getVariants().get(0)).getId() + "");
+                        int totalCountforSpecificVarient = DatabaseManager.getTotalCountforSpecificVarient(details.getResponse().getVariants().get(0).getId() + "");
                         // A stored count of 1 means this decrement empties the line. The local row
                         // is deleted and the remote line removed, not updated to zero.
                         if (totalCountforSpecificVarient == 1) {
                             progressBar.setVisibility(8);
                             quantityLayout.setVisibility(8);
                             addToCartText.setVisibility(0);
-                            DatabaseManager.deleteItem(((ModelProductDetails.ResponseBean.VariantsBean) details.getResponse().getVariants().get(0)).getId() + "");
+                            DatabaseManager.deleteItem(details.getResponse().getVariants().get(0).getId() + "");
                             try {
                                 HolderProductHorizontalView.this.RemoveCartItem(lineId, HolderProductHorizontalView.this.cartTables.get(0).cartid);
                             } catch (Exception e) {
@@ -1131,7 +1131,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                             progressBar.setVisibility(8);
                             addToCartText.setVisibility(8);
                             quantityLayout.setVisibility(0);
-                            String variantId = ((ModelProductDetails.ResponseBean.VariantsBean) details.getResponse().getVariants().get(0)).getId() + "";
+                            String variantId = details.getResponse().getVariants().get(0).getId() + "";
                             // The new quantity comes from the local database count, not from the
                             // on-screen text. The two can differ.
                             int quantity = totalCountforSpecificVarient - 1;
@@ -1149,7 +1149,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                         // The DEFAULT tag only syncs the widget with the local count. It shows the
                         // stepper with the stored quantity, or the add-to-cart label when the
                         // count is zero.
-                        int totalCountforSpecificVarient = DatabaseManager.getTotalCountforSpecificVarient(((ModelProductDetails.ResponseBean.VariantsBean) details.getResponse().getVariants().get(0)).getId() + "");
+                        int totalCountforSpecificVarient = DatabaseManager.getTotalCountforSpecificVarient(details.getResponse().getVariants().get(0).getId() + "");
                         if (totalCountforSpecificVarient > 0) {
                             addToCartText.setVisibility(8);
                             quantityLayout.setVisibility(0);
@@ -1183,7 +1183,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
 
             public void onApiResponse(String tag, String response) {
                 Log.e("###", "" + response);
-                ((ModelCreateCart) MainApplication.getGsonObj().fromJson(response + "", ModelCreateCart.class)).getStatus();
+                MainApplication.getGsonObj().fromJson(response + "", ModelCreateCart.class).getStatus();
             }
         };
         new ApiManager(listener).postRequest("CartActivity", "REMOVE_CART_ITEM", "https://api.storefront.example/api/remove-item-from-cart", this.sessionManager.getAppifyAccessToken(), jSONObject, this.locale);
@@ -1207,7 +1207,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
 
             public void onApiResponse(String tag, String response) {
                 Log.e("###", "" + response);
-                if (((ModelCreateCart) MainApplication.getGsonObj().fromJson(response + "", ModelCreateCart.class)).getStatus() == 200) {
+                if (MainApplication.getGsonObj().fromJson(response + "", ModelCreateCart.class).getStatus() == 200) {
                     // The result of this comparison is discarded, so a 200 response has no effect
                     // beyond logging.
                     flag.equalsIgnoreCase("ADD");
@@ -1234,9 +1234,9 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
 
             public void onApiResponse(String tag, String response) {
                 Log.e("###", "" + response);
-                HolderProductHorizontalView.this.modelProductDetails = (ModelProductDetails) MainApplication.getGsonObj().fromJson(response + "", ModelProductDetails.class);
+                HolderProductHorizontalView.this.modelProductDetails = MainApplication.getGsonObj().fromJson(response + "", ModelProductDetails.class);
                 if (HolderProductHorizontalView.this.modelProductDetails.getStatus() == 200) {
-                    HolderProductHorizontalView.this.merchandiseId = ((ModelProductDetails.ResponseBean.VariantsBean) HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0)).id.split("gid://shopify/ProductVariant/")[1];
+                    HolderProductHorizontalView.this.merchandiseId = HolderProductHorizontalView.this.modelProductDetails.getResponse().getVariants().get(0).id.split("gid://shopify/ProductVariant/")[1];
                     Log.e("##", HolderProductHorizontalView.this.merchandiseId + "");
                     // If the local cart has any item, the product is added to the existing cart
                     // through its first row's cart id. Otherwise a new cart is created.
@@ -1283,7 +1283,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
 
             public void onApiResponse(String tag, String response) {
                 Log.e("###", "" + response);
-                ModelCreateCart modelCreateCart = (ModelCreateCart) MainApplication.getGsonObj().fromJson(response + "", ModelCreateCart.class);
+                ModelCreateCart modelCreateCart = MainApplication.getGsonObj().fromJson(response + "", ModelCreateCart.class);
                 if (modelCreateCart.getStatus() == 200) {
                     progressBar.setVisibility(8);
                     // modelProductDetails is the copy taken when createCart was called, so a
@@ -1293,10 +1293,10 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                         String options = "";
                         // Builds the option label, for example "Size: M | Color: Red", with no
                         // separator after the last option.
-                        for (int i = 0; i < ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().size(); i++) {
-                            String optionName = ((ModelProductDetails.ResponseBean.VariantsBean.SelectedOptionsBean) ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().get(i)).getName() + ": ";
-                            String optionValue = ((ModelProductDetails.ResponseBean.VariantsBean.SelectedOptionsBean) ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().get(i)).getValue() + "";
-                            if (i == ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().size() - 1) {
+                        for (int i = 0; i < modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().size(); i++) {
+                            String optionName = modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().get(i).getName() + ": ";
+                            String optionValue = modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().get(i).getValue() + "";
+                            if (i == modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().size() - 1) {
                                 options = options + optionName + optionValue;
                             } else {
                                 options = options + optionName + optionValue + " | ";
@@ -1306,14 +1306,14 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                         // Picks the line whose merchandise id equals the first variant's id,
                         // ignoring case. The last match wins.
                         for (int i2 = 0; i2 < modelCreateCart.getResponse().getLines().size(); i2++) {
-                            if (((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getId().equalsIgnoreCase(((ModelCreateCart.ResponseBean.LinesBean) modelCreateCart.getResponse().getLines().get(i2)).merchandise.id + "")) {
-                                lineId = ((ModelCreateCart.ResponseBean.LinesBean) modelCreateCart.getResponse().getLines().get(i2)).id + "";
+                            if (modelProductDetails.getResponse().getVariants().get(0).getId().equalsIgnoreCase(modelCreateCart.getResponse().getLines().get(i2).merchandise.id + "")) {
+                                lineId = modelCreateCart.getResponse().getLines().get(i2).id + "";
                             }
                         }
                         // The currency is taken from the first product of the section, not the
                         // clicked one. All products in the section are assumed to share a
                         // currency.
-                        DatabaseManager.addItem(((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getId() + "", ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getImage().getSrc() + "", modelProductDetails.getResponse().title + "", ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getCompareAtPriceV2().amount + "", ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getPriceV2().amount + "", ((Model.ProductsBean) HolderProductHorizontalView.this.model.getProducts().get(0)).currency + "", options + "", HolderProductHorizontalView.this.ENCODED_PRODUCT_ID, modelCreateCart.getResponse().id + "", lineId, "hello");
+                        DatabaseManager.addItem(modelProductDetails.getResponse().getVariants().get(0).getId() + "", modelProductDetails.getResponse().getVariants().get(0).getImage().getSrc() + "", modelProductDetails.getResponse().title + "", modelProductDetails.getResponse().getVariants().get(0).getCompareAtPriceV2().amount + "", modelProductDetails.getResponse().getVariants().get(0).getPriceV2().amount + "", HolderProductHorizontalView.this.model.getProducts().get(0).currency + "", options + "", HolderProductHorizontalView.this.ENCODED_PRODUCT_ID, modelCreateCart.getResponse().id + "", lineId, "hello");
                         HolderProductHorizontalView.this.cartTables = DatabaseManager.getFullCart();
                         // Runs right after addItem. An empty cart at this point means the item was
                         // not stored, so the activity is told to show its dialog.
@@ -1354,16 +1354,16 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
 
             public void onApiResponse(String tag, String response) {
                 Log.e("###", "" + response);
-                ModelCreateCart modelCreateCart = (ModelCreateCart) MainApplication.getGsonObj().fromJson(response + "", ModelCreateCart.class);
+                ModelCreateCart modelCreateCart = MainApplication.getGsonObj().fromJson(response + "", ModelCreateCart.class);
                 if (modelCreateCart.getStatus() == 200) {
                     progressBar.setVisibility(8);
                     HolderProductHorizontalView.this.ENCODED_PRODUCT_ID = new String(Base64.encode(modelProductDetails.getResponse().getId().getBytes(), 0)).replace("\n", "");
                     if (tagNew.equalsIgnoreCase("ADD_TO_CART")) {
                         String options = "";
-                        for (int i = 0; i < ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().size(); i++) {
-                            String optionName = ((ModelProductDetails.ResponseBean.VariantsBean.SelectedOptionsBean) ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().get(i)).getName() + ": ";
-                            String optionValue = ((ModelProductDetails.ResponseBean.VariantsBean.SelectedOptionsBean) ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().get(i)).getValue() + "";
-                            if (i == ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getSelectedOptions().size() - 1) {
+                        for (int i = 0; i < modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().size(); i++) {
+                            String optionName = modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().get(i).getName() + ": ";
+                            String optionValue = modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().get(i).getValue() + "";
+                            if (i == modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().size() - 1) {
                                 options = options + optionName + optionValue;
                             } else {
                                 options = options + optionName + optionValue + " | ";
@@ -1371,11 +1371,11 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                         }
                         String lineId = "";
                         for (int i2 = 0; i2 < modelCreateCart.getResponse().getLines().size(); i2++) {
-                            if (((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getId().equalsIgnoreCase(((ModelCreateCart.ResponseBean.LinesBean) modelCreateCart.getResponse().getLines().get(i2)).merchandise.id + "")) {
-                                lineId = ((ModelCreateCart.ResponseBean.LinesBean) modelCreateCart.getResponse().getLines().get(i2)).id + "";
+                            if (modelProductDetails.getResponse().getVariants().get(0).getId().equalsIgnoreCase(modelCreateCart.getResponse().getLines().get(i2).merchandise.id + "")) {
+                                lineId = modelCreateCart.getResponse().getLines().get(i2).id + "";
                             }
                         }
-                        DatabaseManager.addItem(((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getId() + "", ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getImage().getSrc() + "", modelProductDetails.getResponse().title + "", ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getCompareAtPriceV2().amount + "", ((ModelProductDetails.ResponseBean.VariantsBean) modelProductDetails.getResponse().getVariants().get(0)).getPriceV2().amount + "", ((Model.ProductsBean) HolderProductHorizontalView.this.model.getProducts().get(0)).currency + "", options + "", HolderProductHorizontalView.this.ENCODED_PRODUCT_ID, modelCreateCart.getResponse().id + "", lineId, "hello");
+                        DatabaseManager.addItem(modelProductDetails.getResponse().getVariants().get(0).getId() + "", modelProductDetails.getResponse().getVariants().get(0).getImage().getSrc() + "", modelProductDetails.getResponse().title + "", modelProductDetails.getResponse().getVariants().get(0).getCompareAtPriceV2().amount + "", modelProductDetails.getResponse().getVariants().get(0).getPriceV2().amount + "", HolderProductHorizontalView.this.model.getProducts().get(0).currency + "", options + "", HolderProductHorizontalView.this.ENCODED_PRODUCT_ID, modelCreateCart.getResponse().id + "", lineId, "hello");
                         HolderProductHorizontalView.this.cartTables = DatabaseManager.getFullCart();
                         if (HolderProductHorizontalView.this.cartTables.size() == 0 && (HolderProductHorizontalView.this.mContext instanceof MainActivity)) {
                             ((MainActivity) HolderProductHorizontalView.this.mContext).ClearDataShowDailog();
@@ -1409,7 +1409,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
 
             public void onApiResponse(String tag, String response) {
                 Log.e("###", "" + response);
-                ModelProductDetails details = (ModelProductDetails) MainApplication.getGsonObj().fromJson(response + "", ModelProductDetails.class);
+                ModelProductDetails details = MainApplication.getGsonObj().fromJson(response + "", ModelProductDetails.class);
                 if (details.getStatus() == 200) {
                     // Only used in partially webview-based mode: it opens the product's online
                     // store URL instead of the native screen.
