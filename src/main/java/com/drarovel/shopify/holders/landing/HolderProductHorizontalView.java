@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.util.Base64;
@@ -139,9 +140,8 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
         }
         if (!(this.model.getTitle().style.textDecoration == null || this.model.getTitle().style.textDecoration.equals("none"))) {
             if (this.model.getTitle().style.textDecoration.equals("underline")) {
-                // Flag 8 is Paint.UNDERLINE_TEXT_FLAG. It is ORed in so that other paint flags are
-                // kept.
-                this.collectionHeading.setPaintFlags(this.collectionHeading.getPaintFlags() | 8);
+                // The flag is ORed in so that other paint flags are kept.
+                this.collectionHeading.setPaintFlags(this.collectionHeading.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             } else if (this.model.getTitle().style.textDecoration.equals("line-through")) {
                 // Line-through is drawn with a tinted background drawable rather than the paint
                 // flag, so it replaces any background the view had.
@@ -240,7 +240,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
         }
         if (!(this.model.getView_all().style.textDecoration == null || this.model.getView_all().style.textDecoration.equals("none"))) {
             if (this.model.getView_all().style.textDecoration.equals("underline")) {
-                this.collectionDescription.setPaintFlags(this.collectionDescription.getPaintFlags() | 8);
+                this.collectionDescription.setPaintFlags(this.collectionDescription.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             } else if (this.model.getView_all().style.textDecoration.equals("line-through")) {
                 this.collectionDescription.setBackgroundResource(R.drawable.strick_through);
                 this.collectionDescription.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.model.getView_all().style.textDecorationColor + "")));
@@ -335,9 +335,9 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
             } catch (Exception e2) {
             }
             if (this.model.show_desc) {
-                productDescription.setVisibility(0);
+                productDescription.setVisibility(View.VISIBLE);
             } else {
-                productDescription.setVisibility(8);
+                productDescription.setVisibility(View.GONE);
             }
             Glide.with(this.mContext).load(this.model.getProducts().get(i).image + "").into(productImage);
             productName.setText(this.model.getProducts().get(i).getTitle() + "");
@@ -366,25 +366,24 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
             // An empty compare-at price means no discount. priceDiscount becomes INVISIBLE rather
             // than GONE, so the row keeps its height.
             if (this.model.getProducts().get(i).compare_at_price.equals("")) {
-                priceActual.setVisibility(8);
-                priceDiscount.setVisibility(4);
+                priceActual.setVisibility(View.GONE);
+                priceDiscount.setVisibility(View.INVISIBLE);
             } else if (Float.parseFloat(this.model.getProducts().get(i).compare_at_price + "") > Float.parseFloat(this.model.getProducts().get(i).price + "")) {
-                priceActual.setVisibility(0);
-                priceDiscount.setVisibility(0);
+                priceActual.setVisibility(View.VISIBLE);
+                priceDiscount.setVisibility(View.VISIBLE);
                 priceActual.setText(this.model.getProducts().get(i).getCompare_at_price_formatted() + "");
                 priceActual.setTextColor(Color.parseColor(this.model.getStyle().discountPrice.color + ""));
                 priceActual.setTextSize(this.model.getStyle().discountPrice.fontSize);
-                // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, which strikes through the original
-                // price.
-                priceActual.setPaintFlags(priceActual.getPaintFlags() | 16);
+                // Strikes through the original price.
+                priceActual.setPaintFlags(priceActual.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // The percent is rounded to a whole number for display. Example: 33.33 becomes
                 // "33% OFF".
                 priceDiscount.setText(Math.round(discountCalculated(this.model.getProducts().get(i).compare_at_price + "", this.model.getProducts().get(i).price + "").doubleValue()) + "% OFF");
                 priceDiscount.setTextColor(Color.parseColor(this.model.getStyle().offPrice.color + ""));
                 priceDiscount.setTextSize(this.model.getStyle().offPrice.fontSize);
             } else {
-                priceActual.setVisibility(8);
-                priceDiscount.setVisibility(4);
+                priceActual.setVisibility(View.GONE);
+                priceDiscount.setVisibility(View.INVISIBLE);
             }
             // The item card gets rounded corners of 10 on every side. The add-to-cart strip gets
             // rounding on two corners only.
@@ -428,7 +427,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                     // The quantity can never go above 10. The check reads the visible text, so
                     // that text must always hold an integer.
                     if (Integer.parseInt(quantityText.getText().toString() + "") >= 10) {
-                        Toast.makeText(HolderProductHorizontalView.this.mContext, "Quntity can't be more than 10", 0).show();
+                        Toast.makeText(HolderProductHorizontalView.this.mContext, "Quntity can't be more than 10", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     HolderProductHorizontalView.this.Product_id = HolderProductHorizontalView.this.model.getProducts().get(finalI).getId() + "";
@@ -469,7 +468,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                     try {
                         HolderProductHorizontalView.this.setFav(HolderProductHorizontalView.this.model.getProducts().get(finalI).getId(), heartOutlineLayout, heartFillLayout);
                     } catch (Exception e) {
-                        Toast.makeText(HolderProductHorizontalView.this.mContext, e.getMessage() + "", 0).show();
+                        Toast.makeText(HolderProductHorizontalView.this.mContext, e.getMessage() + "", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -479,7 +478,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                     try {
                         HolderProductHorizontalView.this.setFav(HolderProductHorizontalView.this.model.getProducts().get(finalI).getId(), heartOutlineLayout, heartFillLayout);
                     } catch (Exception e) {
-                        Toast.makeText(HolderProductHorizontalView.this.mContext, e.getMessage() + "", 0).show();
+                        Toast.makeText(HolderProductHorizontalView.this.mContext, e.getMessage() + "", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -505,7 +504,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
             }
             if (!(this.model.getStyle().product.textDecoration == null || this.model.getStyle().product.textDecoration.equals("none"))) {
                 if (this.model.getStyle().product.textDecoration.equals("underline")) {
-                    productName.setPaintFlags(productName.getPaintFlags() | 8);
+                    productName.setPaintFlags(productName.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 } else if (this.model.getStyle().product.textDecoration.equals("line-through")) {
                     productName.setBackgroundResource(R.drawable.strick_through);
                     productName.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.model.getStyle().product.textDecorationColor + "")));
@@ -598,7 +597,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
             }
             if (!(this.model.getStyle().description.textDecoration == null || this.model.getStyle().description.textDecoration.equals("none"))) {
                 if (this.model.getStyle().description.textDecoration.equals("underline")) {
-                    productDescription.setPaintFlags(productDescription.getPaintFlags() | 8);
+                    productDescription.setPaintFlags(productDescription.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 } else if (this.model.getStyle().description.textDecoration.equals("line-through")) {
                     productDescription.setBackgroundResource(R.drawable.strick_through);
                     productDescription.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.model.getStyle().description.textDecorationColor + "")));
@@ -691,7 +690,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
             }
             if (!(this.model.getStyle().mainPrice.textDecoration == null || this.model.getStyle().mainPrice.textDecoration.equals("none"))) {
                 if (this.model.getStyle().mainPrice.textDecoration.equals("underline")) {
-                    priceOne.setPaintFlags(priceOne.getPaintFlags() | 8);
+                    priceOne.setPaintFlags(priceOne.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 } else if (this.model.getStyle().mainPrice.textDecoration.equals("line-through")) {
                     priceOne.setBackgroundResource(R.drawable.strick_through);
                     priceOne.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.model.getStyle().mainPrice.textDecorationColor + "")));
@@ -784,7 +783,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
             }
             if (!(this.model.getStyle().discountPrice.textDecoration == null || this.model.getStyle().discountPrice.textDecoration.equals("none"))) {
                 if (this.model.getStyle().discountPrice.textDecoration.equals("underline")) {
-                    priceActual.setPaintFlags(priceActual.getPaintFlags() | 8);
+                    priceActual.setPaintFlags(priceActual.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 } else if (this.model.getStyle().discountPrice.textDecoration.equals("line-through")) {
                     priceActual.setBackgroundResource(R.drawable.strick_through);
                     priceActual.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.model.getStyle().discountPrice.textDecorationColor + "")));
@@ -883,7 +882,7 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
             }
             if (!(this.model.getStyle().offPrice.textDecoration == null || this.model.getStyle().offPrice.textDecoration.equals("none"))) {
                 if (this.model.getStyle().offPrice.textDecoration.equals("underline")) {
-                    priceDiscount.setPaintFlags(priceDiscount.getPaintFlags() | 8);
+                    priceDiscount.setPaintFlags(priceDiscount.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 } else if (this.model.getStyle().offPrice.textDecoration.equals("line-through")) {
                     priceDiscount.setBackgroundResource(R.drawable.strick_through);
                     priceDiscount.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.model.getStyle().offPrice.textDecorationColor + "")));
@@ -963,12 +962,12 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
      */
     private void setFav(String productId, LinearLayout outlineLayout, LinearLayout fillLayout) throws Exception {
         if (DatabaseManager.isProductIsFavourite(productId)) {
-            outlineLayout.setVisibility(8);
-            fillLayout.setVisibility(0);
+            outlineLayout.setVisibility(View.GONE);
+            fillLayout.setVisibility(View.VISIBLE);
             return;
         }
-        outlineLayout.setVisibility(0);
-        fillLayout.setVisibility(8);
+        outlineLayout.setVisibility(View.VISIBLE);
+        fillLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -991,9 +990,9 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
      */
     private void fetchProductFromPreviousScreen(String type, String productId, ProgressBar progressBar, TextView addToCartText, LinearLayout quantityLayout, LinearLayout addToCartLayout, TextView quantityText) {
         try {
-            progressBar.setVisibility(0);
-            addToCartText.setVisibility(8);
-            quantityLayout.setVisibility(8);
+            progressBar.setVisibility(View.VISIBLE);
+            addToCartText.setVisibility(View.GONE);
+            quantityLayout.setVisibility(View.GONE);
             this.PRODUCT_ID = productId;
             // Reloads the overall screen config from the session on each call, replacing the copy
             // read in setDataOnView.
@@ -1059,22 +1058,22 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
             }
 
             public void onApiError(String tag, String error) {
-                progressBar.setVisibility(8);
-                addToCartText.setVisibility(tags.equals("DEFAULT") ? 0 : 8);
-                quantityLayout.setVisibility(tags.equals("DEFAULT") ? 8 : 0);
+                progressBar.setVisibility(View.GONE);
+                addToCartText.setVisibility(tags.equals("DEFAULT") ? View.VISIBLE : View.GONE);
+                quantityLayout.setVisibility(tags.equals("DEFAULT") ? View.GONE : View.VISIBLE);
             }
 
             public void onApiResponse(String tag, String response) {
                 Log.e("###", "" + response);
                 ModelProductDetails details = MainApplication.getGsonObj().fromJson(response + "", ModelProductDetails.class);
                 if (details.getStatus() == 200) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     if (tags.equals("ADD")) {
                         HolderProductHorizontalView.this.cartTables = DatabaseManager.getFullCart();
                         // The product id is Base64-encoded with DEFAULT flags, which add a
                         // trailing newline. That newline is stripped so the value can be stored as
                         // a plain key.
-                        HolderProductHorizontalView.this.ENCODED_PRODUCT_ID = new String(Base64.encode(details.getResponse().getId().getBytes(), 0)).replace("\n", "");
+                        HolderProductHorizontalView.this.ENCODED_PRODUCT_ID = new String(Base64.encode(details.getResponse().getId().getBytes(), Base64.DEFAULT)).replace("\n", "");
                         HolderProductHorizontalView.this.merchandiseId = details.getResponse().getVariants().get(0).getId().split("gid://shopify/ProductVariant/")[1];
                         String lineId = "";
                         // When several local rows match the variant, the last one wins the line
@@ -1098,14 +1097,14 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        quantityLayout.setVisibility(0);
-                        addToCartText.setVisibility(8);
+                        quantityLayout.setVisibility(View.VISIBLE);
+                        addToCartText.setVisibility(View.GONE);
                         if (HolderProductHorizontalView.this.mContext instanceof MainActivity) {
                             ((MainActivity) HolderProductHorizontalView.this.mContext).UpdateCart();
                         }
                     } else if (tags.equals("SUB")) {
                         HolderProductHorizontalView.this.cartTables = DatabaseManager.getFullCart();
-                        HolderProductHorizontalView.this.ENCODED_PRODUCT_ID = new String(Base64.encode(details.getResponse().getId().getBytes(), 0)).replace("\n", "");
+                        HolderProductHorizontalView.this.ENCODED_PRODUCT_ID = new String(Base64.encode(details.getResponse().getId().getBytes(), Base64.DEFAULT)).replace("\n", "");
                         HolderProductHorizontalView.this.PRODUCT_ID = HolderProductHorizontalView.this.ENCODED_PRODUCT_ID + "";
                         HolderProductHorizontalView.this.merchandiseId = details.getResponse().getVariants().get(0).getId().split("gid://shopify/ProductVariant/")[1];
                         String lineId = "";
@@ -1118,9 +1117,9 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                         // A stored count of 1 means this decrement empties the line. The local row
                         // is deleted and the remote line removed, not updated to zero.
                         if (totalCountforSpecificVarient == 1) {
-                            progressBar.setVisibility(8);
-                            quantityLayout.setVisibility(8);
-                            addToCartText.setVisibility(0);
+                            progressBar.setVisibility(View.GONE);
+                            quantityLayout.setVisibility(View.GONE);
+                            addToCartText.setVisibility(View.VISIBLE);
                             DatabaseManager.deleteItem(details.getResponse().getVariants().get(0).getId() + "");
                             try {
                                 HolderProductHorizontalView.this.RemoveCartItem(lineId, HolderProductHorizontalView.this.cartTables.get(0).cartid);
@@ -1128,9 +1127,9 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                                 e.printStackTrace();
                             }
                         } else {
-                            progressBar.setVisibility(8);
-                            addToCartText.setVisibility(8);
-                            quantityLayout.setVisibility(0);
+                            progressBar.setVisibility(View.GONE);
+                            addToCartText.setVisibility(View.GONE);
+                            quantityLayout.setVisibility(View.VISIBLE);
                             String variantId = details.getResponse().getVariants().get(0).getId() + "";
                             // The new quantity comes from the local database count, not from the
                             // on-screen text. The two can differ.
@@ -1151,12 +1150,12 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                         // count is zero.
                         int totalCountforSpecificVarient = DatabaseManager.getTotalCountforSpecificVarient(details.getResponse().getVariants().get(0).getId() + "");
                         if (totalCountforSpecificVarient > 0) {
-                            addToCartText.setVisibility(8);
-                            quantityLayout.setVisibility(0);
+                            addToCartText.setVisibility(View.GONE);
+                            quantityLayout.setVisibility(View.VISIBLE);
                             quantityText.setText(totalCountforSpecificVarient + "");
                         } else {
-                            addToCartText.setVisibility(0);
-                            quantityLayout.setVisibility(8);
+                            addToCartText.setVisibility(View.VISIBLE);
+                            quantityLayout.setVisibility(View.GONE);
                         }
                     }
                 } else {
@@ -1228,8 +1227,8 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
             }
 
             public void onApiError(String tag, String error) {
-                progressBar.setVisibility(8);
-                addToCartText.setVisibility(0);
+                progressBar.setVisibility(View.GONE);
+                addToCartText.setVisibility(View.VISIBLE);
             }
 
             public void onApiResponse(String tag, String response) {
@@ -1277,18 +1276,18 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
             }
 
             public void onApiError(String tag, String error) {
-                progressBar.setVisibility(8);
-                addToCartText.setVisibility(0);
+                progressBar.setVisibility(View.GONE);
+                addToCartText.setVisibility(View.VISIBLE);
             }
 
             public void onApiResponse(String tag, String response) {
                 Log.e("###", "" + response);
                 ModelCreateCart modelCreateCart = MainApplication.getGsonObj().fromJson(response + "", ModelCreateCart.class);
                 if (modelCreateCart.getStatus() == 200) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     // modelProductDetails is the copy taken when createCart was called, so a
                     // later product lookup does not change the row built here.
-                    HolderProductHorizontalView.this.ENCODED_PRODUCT_ID = new String(Base64.encode(modelProductDetails.getResponse().getId().getBytes(), 0)).replace("\n", "");
+                    HolderProductHorizontalView.this.ENCODED_PRODUCT_ID = new String(Base64.encode(modelProductDetails.getResponse().getId().getBytes(), Base64.DEFAULT)).replace("\n", "");
                     if (tagNew.equalsIgnoreCase("ADD_TO_CART")) {
                         String options = "";
                         // Builds the option label, for example "Size: M | Color: Red", with no
@@ -1320,8 +1319,8 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                         if (HolderProductHorizontalView.this.cartTables.size() == 0 && (HolderProductHorizontalView.this.mContext instanceof MainActivity)) {
                             ((MainActivity) HolderProductHorizontalView.this.mContext).ClearDataShowDailog();
                         }
-                        quantityLayout.setVisibility(0);
-                        addToCartText.setVisibility(8);
+                        quantityLayout.setVisibility(View.VISIBLE);
+                        addToCartText.setVisibility(View.GONE);
                         if (HolderProductHorizontalView.this.mContext instanceof MainActivity) {
                             ((MainActivity) HolderProductHorizontalView.this.mContext).UpdateCart();
                         }
@@ -1348,16 +1347,16 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
             }
 
             public void onApiError(String tag, String error) {
-                progressBar.setVisibility(8);
-                addToCartText.setVisibility(0);
+                progressBar.setVisibility(View.GONE);
+                addToCartText.setVisibility(View.VISIBLE);
             }
 
             public void onApiResponse(String tag, String response) {
                 Log.e("###", "" + response);
                 ModelCreateCart modelCreateCart = MainApplication.getGsonObj().fromJson(response + "", ModelCreateCart.class);
                 if (modelCreateCart.getStatus() == 200) {
-                    progressBar.setVisibility(8);
-                    HolderProductHorizontalView.this.ENCODED_PRODUCT_ID = new String(Base64.encode(modelProductDetails.getResponse().getId().getBytes(), 0)).replace("\n", "");
+                    progressBar.setVisibility(View.GONE);
+                    HolderProductHorizontalView.this.ENCODED_PRODUCT_ID = new String(Base64.encode(modelProductDetails.getResponse().getId().getBytes(), Base64.DEFAULT)).replace("\n", "");
                     if (tagNew.equalsIgnoreCase("ADD_TO_CART")) {
                         String options = "";
                         for (int i = 0; i < modelProductDetails.getResponse().getVariants().get(0).getSelectedOptions().size(); i++) {
@@ -1380,8 +1379,8 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
                         if (HolderProductHorizontalView.this.cartTables.size() == 0 && (HolderProductHorizontalView.this.mContext instanceof MainActivity)) {
                             ((MainActivity) HolderProductHorizontalView.this.mContext).ClearDataShowDailog();
                         }
-                        quantityLayout.setVisibility(0);
-                        addToCartText.setVisibility(8);
+                        quantityLayout.setVisibility(View.VISIBLE);
+                        addToCartText.setVisibility(View.GONE);
                         if (HolderProductHorizontalView.this.mContext instanceof MainActivity) {
                             ((MainActivity) HolderProductHorizontalView.this.mContext).UpdateCart();
                         }
