@@ -70,9 +70,9 @@ public class HolderProductHorizontalView implements ShopifyQueryManager.OnQuerry
     LinearLayout view_all;
     String PRODUCT_ID = "";
 
-    public HolderProductHorizontalView(Context context, Object object2) {
+    public HolderProductHorizontalView(Context context, Object object) {
         this.mContext = context;
-        this.object = object2;
+        this.object = object;
         this.mInflater = (LayoutInflater) context.getSystemService("layout_inflater");
         this.sessionManager = new SessionManager(context);
         this.shopifyQueryManager = new ShopifyQueryManager(this);
