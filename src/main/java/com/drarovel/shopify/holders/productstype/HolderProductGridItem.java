@@ -250,7 +250,7 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
                     quntity_holder.setVisibility(View.GONE);
                 }
 
-            }catch (Exception xs)
+            }catch (Exception e)
             {
                 text_one_two.setVisibility(View.VISIBLE);
                 quntity_holder.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
                        product_brand_layout.setVisibility(View.GONE);
                    }
                 }
-            }catch (Exception xseex)
+            }catch (Exception e)
             {
                 product_brand_layout.setVisibility(View.GONE);
             }
@@ -537,13 +537,13 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
      */
     public  Double  discountCalculated(String a,String b)
     {
-       Double f1=Double.valueOf(a);
-       Double f2=Double.valueOf(b);
-       Double f3=f1-f2;
-       Double f4=f3/f1;
+       Double compareAtPrice=Double.valueOf(a);
+       Double price=Double.valueOf(b);
+       Double saving=compareAtPrice-price;
+       Double ratio=saving/compareAtPrice;
        // String.format is given Locale.US, so the digits and the decimal dot are always ASCII.
        // The comma is swapped back to a dot so that Double.valueOf can parse it.
-       String finalresult=String.format(Locale.US, "%.2f", (f4*100));
+       String finalresult=String.format(Locale.US, "%.2f", (ratio*100));
         if (finalresult.contains(","))
         {
             String p=finalresult.replace(",",".");
@@ -565,12 +565,12 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
      * A modal alert that cannot be dismissed by tapping outside it. Its title and button text are
      * the localized "Alert" and "ok" strings loaded during binding.
      */
-    public void infodialog(String errr)
+    public void infodialog(String message)
     {
         final AlertDialog.Builder  builder = new AlertDialog.Builder(context);
         builder.setCancelable(false);
         builder.setTitle(""+Alert);
-        builder.setMessage(""+errr)
+        builder.setMessage(""+message)
                 .setPositiveButton(
                         ""+ok,
                         new DialogInterface.OnClickListener() {
@@ -1069,7 +1069,7 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
      * Sets the absolute quantity of an existing line. Only a successful "ADD" response refreshes
      * the stepper and the listing badge. "SUB" already updated the UI before the call.
      */
-    private void UpdateCartItem(String varint_id,String cart_id,String line_id,int qty,String tagss) throws Exception {
+    private void UpdateCartItem(String varint_id,String cart_id,String line_id,int qty,String action) throws Exception {
         JSONObject jsonObject_two = new JSONObject();
         jsonObject_two.put("quantity", qty);
         jsonObject_two.put("merchandiseId", ""+varint_id);
@@ -1085,7 +1085,7 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
                 ModelCreateCart modelCreateCart =MainApplication.getGsonObj().fromJson(""+response,ModelCreateCart.class);
                 if (modelCreateCart.getStatus()==200)
                 {
-                    if (tagss.equalsIgnoreCase("ADD"))
+                    if (action.equalsIgnoreCase("ADD"))
                     {
                         quntity_holder.setVisibility(View.VISIBLE);
                         text_one_two.setVisibility(View.GONE);
