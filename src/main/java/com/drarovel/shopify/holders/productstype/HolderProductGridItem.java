@@ -546,8 +546,7 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
        String finalresult=String.format(Locale.US, "%.2f", (ratio*100));
         if (finalresult.contains(","))
         {
-            String p=finalresult.replace(",",".");
-            finalresult=p;
+            finalresult=finalresult.replace(",",".");
         }
        // When a is 0 and b is positive, the quotient is -Infinity and formats as "-Infinity". That
        // case returns 0, and a result of 0 makes the caller hide the percent text.
