@@ -38,7 +38,7 @@ public class HolderProductGridItem$ViewBinder extends ViewBinder<HolderProductGr
             resolver.percent_text = null;
             resolver.from_text = null;
             resolver.quantity_text = null;
-            resolver.test_one = null;
+            resolver.addToCartStrip = null;
             resolver.heart_outline_layout = null;
             resolver.heart_fill_layout = null;
             resolver.root = null;
@@ -80,7 +80,7 @@ public class HolderProductGridItem$ViewBinder extends ViewBinder<HolderProductGr
         resolver.percent_text = ((TextView) view.findViewById(R.id.percent_text));
         resolver.from_text = ((TextView) view.findViewById(R.id.from_text));
         resolver.quantity_text = ((TextView) view.findViewById(R.id.quantity_text));
-        resolver.test_one = ((LinearLayout) view.findViewById(R.id.test_one));
+        resolver.addToCartStrip = ((LinearLayout) view.findViewById(R.id.test_one));
         resolver.heart_outline_layout = ((LinearLayout) view.findViewById(R.id.heart_outline_layout));
         resolver.heart_fill_layout = ((LinearLayout) view.findViewById(R.id.heart_fill_layout));
         resolver.root = ((LinearLayout) view.findViewById(R.id.root));

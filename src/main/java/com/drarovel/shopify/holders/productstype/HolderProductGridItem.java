@@ -63,7 +63,7 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
    int mPosition;
    ImageView image,add_button,minus_btn;
     TextView buy_now_text, discounted_price, productName, productPrice, description,text,text_one_two,product_brand,percent_text,from_text,quantity_text;
-    LinearLayout test_one,heart_outline_layout,heart_fill_layout, root, product_brand_layout, price_layout,outofstock,add_to_cart_linaer_layout,button_layout,description_layout,buy_now,quntity_holder;
+    LinearLayout addToCartStrip,heart_outline_layout,heart_fill_layout, root, product_brand_layout, price_layout,outofstock,add_to_cart_linaer_layout,button_layout,description_layout,buy_now,quntity_holder;
     LinearLayout product_name_linearlayout;
     Typeface typeface,typeface1,typeface2;
    String ENCODED_PRODUCT_ID;
@@ -183,10 +183,10 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
             {
                 if (screenDesign.isShow_add_cart())
                 {
-                    test_one.setVisibility(View.VISIBLE);
+                    addToCartStrip.setVisibility(View.VISIBLE);
                 }else
                 {
-                    test_one.setVisibility(View.GONE);
+                    addToCartStrip.setVisibility(View.GONE);
                 }
                 if (screenDesign.isShow_buy_now())
                 {
@@ -207,7 +207,7 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
 
             }else
             {
-                test_one.setVisibility(View.GONE);
+                addToCartStrip.setVisibility(View.GONE);
                 outofstock.setVisibility(View.VISIBLE);
                 add_to_cart_linaer_layout.setVisibility(View.GONE);
                 buy_now.setVisibility(View.GONE);
@@ -309,7 +309,7 @@ public class HolderProductGridItem implements ShopifyQueryManager.OnQuerryLstene
                     screenDesign.getStyle().addToCart.borderWidth*4,
                     ""+screenDesign.getStyle().addToCart.borderColor));
 
-            test_one.setBackground(DrawableUtils.getDrawable(""+screenDesign.getStyle().addToCart.backgroundColor,screenDesign.getStyle().addToCart.borderRadius*4,
+            addToCartStrip.setBackground(DrawableUtils.getDrawable(""+screenDesign.getStyle().addToCart.backgroundColor,screenDesign.getStyle().addToCart.borderRadius*4,
                     screenDesign.getStyle().addToCart.borderWidth*4,
                     ""+screenDesign.getStyle().addToCart.borderColor));
             text_one_two.setTextColor(Color.parseColor(""+screenDesign.getStyle().addToCart.getColor()));
