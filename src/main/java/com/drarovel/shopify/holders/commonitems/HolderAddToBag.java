@@ -328,8 +328,8 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
 
         String main = Productresponse.getVariants().get(SELECTED_POSTION).id;
         String[] arrOfStr = main.split("gid://shopify/ProductVariant/");
-        String expected_string = arrOfStr[1];
-        Log.e("##", expected_string + "");
+        String merchandiseId = arrOfStr[1];
+        Log.e("##", merchandiseId + "");
 
         // If the local cart already holds any row, the item is added to the cart id stored on the
         // first row, so all local rows are assumed to share one remote cart. Only an empty local
@@ -338,7 +338,7 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
 
             cartTables = DatabaseManager.getFullCart();
             try {
-                UpdateCart("" + expected_string, "" + cartTables.get(0).cartid);
+                UpdateCart("" + merchandiseId, "" + cartTables.get(0).cartid);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -349,7 +349,7 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
 
 
             try {
-                createCart("" + expected_string);
+                createCart("" + merchandiseId);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -366,9 +366,9 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
         booking.setVisibility(View.GONE);
         String main = Productresponse.getVariants().get(SELECTED_POSTION).id;
         String[] arrOfStr = main.split("gid://shopify/ProductVariant/");
-        String expected_string = arrOfStr[1];
+        String merchandiseId = arrOfStr[1];
         try {
-            createCartForBuyNow(expected_string + "");
+            createCartForBuyNow(merchandiseId + "");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -389,11 +389,11 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
      * This creates a new remote cart holding one unit of the variant, then mirrors the item into
      * the local CartTable with the returned cart id and line id.
      */
-    private void createCart(String expected_string) throws Exception {
+    private void createCart(String merchandiseId) throws Exception {
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("quantity", 1);
-        jsonObject.put("merchandiseId", expected_string + "");
+        jsonObject.put("merchandiseId", merchandiseId + "");
         // The country code is fixed to "IN" when the cart is created.
         jsonObject.put("countryIsoCode", "IN");
 
@@ -417,24 +417,24 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
                     // pairs with " | " and adding no separator after the last pair. For example,
                     // Size M and Colour Red give "Size: M | Colour: Red".
                     for (int q = 0; q < Productresponse.getVariants().get(SELECTED_POSTION).getSelectedOptions().size(); q++) {
-                        String vases = Productresponse.getVariants().get(SELECTED_POSTION).getSelectedOptions().get(q).getName() + ": ";
-                        String qwert = Productresponse.getVariants().get(SELECTED_POSTION).getSelectedOptions().get(q).getValue() + "";
+                        String optionName = Productresponse.getVariants().get(SELECTED_POSTION).getSelectedOptions().get(q).getName() + ": ";
+                        String optionValue = Productresponse.getVariants().get(SELECTED_POSTION).getSelectedOptions().get(q).getValue() + "";
                         if (q == Productresponse.getVariants().get(SELECTED_POSTION).getSelectedOptions().size() - 1) {
-                            s = s + vases + qwert;
+                            s = s + optionName + optionValue;
 
                         } else {
-                            s = s + vases + qwert + " | ";
+                            s = s + optionName + optionValue + " | ";
                         }
                     }
 
 
-                    String dard_id = "";
+                    String lineId = "";
                     for (int q = 0; q < modelCreateCart.getResponse().getLines().size(); q++) {
                         // The server line id is matched against the full prefixed variant id. If
-                        // several lines match, the last one wins, and if none match, dard_id stays
+                        // several lines match, the last one wins, and if none match, lineId stays
                         // empty and is stored as such.
                         if (Productresponse.getVariants().get(SELECTED_POSTION).getId().equalsIgnoreCase("" + modelCreateCart.getResponse().getLines().get(q).merchandise.id)) {
-                            dard_id = "" + modelCreateCart.getResponse().getLines().get(q).id;
+                            lineId = "" + modelCreateCart.getResponse().getLines().get(q).id;
                         }
                     }
 
@@ -448,7 +448,7 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
                             "" + Productresponse.getVariants().get(SELECTED_POSTION).getPriceV2().amount, "" + currency, s + "",
                             ID,
                             modelCreateCart.getResponse().id + "",
-                            dard_id + "",
+                            lineId + "",
                             "hello"
 
                     );
@@ -499,11 +499,11 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
      * This adds one unit of the variant to an existing remote cart, cartid, and then records it
      * locally in the same way as createCart.
      */
-    private void UpdateCart(String expected_string, String cartid) throws Exception {
+    private void UpdateCart(String merchandiseId, String cartid) throws Exception {
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("quantity", 1);
-        jsonObject.put("merchandiseId", expected_string + "");
+        jsonObject.put("merchandiseId", merchandiseId + "");
         jsonObject.put("cartId", "" + cartid);
 
         new ApiManager(new ApiManager.OnApiListeners() {
@@ -526,24 +526,24 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
                     // This builds the same option label as in createCart, for example "Size: M |
                     // Colour: Red".
                     for (int q = 0; q < Productresponse.getVariants().get(SELECTED_POSTION).getSelectedOptions().size(); q++) {
-                        String vases = Productresponse.getVariants().get(SELECTED_POSTION).getSelectedOptions().get(q).getName() + ": ";
-                        String qwert = Productresponse.getVariants().get(SELECTED_POSTION).getSelectedOptions().get(q).getValue() + "";
+                        String optionName = Productresponse.getVariants().get(SELECTED_POSTION).getSelectedOptions().get(q).getName() + ": ";
+                        String optionValue = Productresponse.getVariants().get(SELECTED_POSTION).getSelectedOptions().get(q).getValue() + "";
                         if (q == Productresponse.getVariants().get(SELECTED_POSTION).getSelectedOptions().size() - 1) {
-                            s = s + vases + qwert;
+                            s = s + optionName + optionValue;
 
                         } else {
-                            s = s + vases + qwert + " | ";
+                            s = s + optionName + optionValue + " | ";
                         }
                     }
 
 
-                    String dard_id = "";
+                    String lineId = "";
                     for (int q = 0; q < modelCreateCart.getResponse().getLines().size(); q++) {
                         // This uses the same matching as the create-cart path: the last matching
                         // line id wins, and the value is empty when the variant is not among the
                         // returned lines.
                         if (Productresponse.getVariants().get(SELECTED_POSTION).getId().equalsIgnoreCase("" + modelCreateCart.getResponse().getLines().get(q).merchandise.id)) {
-                            dard_id = "" + modelCreateCart.getResponse().getLines().get(q).id;
+                            lineId = "" + modelCreateCart.getResponse().getLines().get(q).id;
                         }
                     }
 
@@ -556,7 +556,7 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
                             "" + Productresponse.getVariants().get(SELECTED_POSTION).getPriceV2().amount, "" + currency, s + "",
                             ID,
                             modelCreateCart.getResponse().id + "",
-                            dard_id + "",
+                            lineId + "",
                             "hello"
 
                     );
@@ -608,11 +608,11 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
      * Buy Now always creates a separate new cart for this single variant and does not touch the
      * local cart table, so it does not disturb the items already in the bag.
      */
-    private void createCartForBuyNow(String expected_string) throws Exception {
+    private void createCartForBuyNow(String merchandiseId) throws Exception {
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("quantity", 1);
-        jsonObject.put("merchandiseId", expected_string + "");
+        jsonObject.put("merchandiseId", merchandiseId + "");
         jsonObject.put("countryIsoCode", "IN");
 
         new ApiManager(new ApiManager.OnApiListeners() {
