@@ -326,9 +326,7 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
         add_to_bag_icon.setVisibility(View.GONE);
         button_text.setVisibility(View.GONE);
 
-        String main = Productresponse.getVariants().get(SELECTED_POSTION).id;
-        String[] arrOfStr = main.split("gid://shopify/ProductVariant/");
-        String merchandiseId = arrOfStr[1];
+        String merchandiseId = Productresponse.getVariants().get(SELECTED_POSTION).id.split("gid://shopify/ProductVariant/")[1];
         Log.e("##", merchandiseId + "");
 
         // If the local cart already holds any row, the item is added to the cart id stored on the
@@ -364,9 +362,7 @@ public class HolderAddToBag implements ShopifyQueryManager.OnQuerryLsteners {
         buy_now_progress.setVisibility(View.VISIBLE);
         buy_now.setVisibility(View.GONE);
         booking.setVisibility(View.GONE);
-        String main = Productresponse.getVariants().get(SELECTED_POSTION).id;
-        String[] arrOfStr = main.split("gid://shopify/ProductVariant/");
-        String merchandiseId = arrOfStr[1];
+        String merchandiseId = Productresponse.getVariants().get(SELECTED_POSTION).id.split("gid://shopify/ProductVariant/")[1];
         try {
             createCartForBuyNow(merchandiseId + "");
         } catch (Exception e) {
