@@ -437,31 +437,31 @@ public class SplashActivity extends BaseActivity implements InstallStateUpdatedL
                     sessionManager.setValueString("GET_STRING", "" + response);
                     sessionManager.getValueString("GET_STRING");
                     Log.e("###", "CHECK FOR UPDATED");
-                    ModelGetString modelOverallScreen = MainApplication.getGsonObj().fromJson("" + sessionManager.getValueString("GET_STRING"), ModelGetString.class);
+                    ModelGetString modelGetString = MainApplication.getGsonObj().fromJson("" + sessionManager.getValueString("GET_STRING"), ModelGetString.class);
                     // The keys are matched without regard to case. If a key appears more than
                     // once, the last match wins. A key that is missing leaves its field as "",
                     // which the dialogs then show as empty text.
-                    for (int i = 0; i < modelOverallScreen.getResponse().size(); i++) {
-                        if (modelOverallScreen.getResponse().get(i).key.equalsIgnoreCase("Update_title")) {
-                            updateTitle = "" + modelOverallScreen.getResponse().get(i).getValue();
+                    for (int i = 0; i < modelGetString.getResponse().size(); i++) {
+                        if (modelGetString.getResponse().get(i).key.equalsIgnoreCase("Update_title")) {
+                            updateTitle = "" + modelGetString.getResponse().get(i).getValue();
                         }
-                        if (modelOverallScreen.getResponse().get(i).getKey().equalsIgnoreCase("Update_decription")) {
-                            Updatedecription = "" + modelOverallScreen.getResponse().get(i).getValue();
+                        if (modelGetString.getResponse().get(i).getKey().equalsIgnoreCase("Update_decription")) {
+                            Updatedecription = "" + modelGetString.getResponse().get(i).getValue();
                         }
-                        if (modelOverallScreen.getResponse().get(i).getKey().equalsIgnoreCase("UPDATE")) {
-                            UPDATE = "" + modelOverallScreen.getResponse().get(i).getValue();
+                        if (modelGetString.getResponse().get(i).getKey().equalsIgnoreCase("UPDATE")) {
+                            UPDATE = "" + modelGetString.getResponse().get(i).getValue();
                         }
-                        if (modelOverallScreen.getResponse().get(i).getKey().equalsIgnoreCase("App_Maintenance")) {
-                            Maintances_mode = "" + modelOverallScreen.getResponse().get(i).getValue();
+                        if (modelGetString.getResponse().get(i).getKey().equalsIgnoreCase("App_Maintenance")) {
+                            Maintances_mode = "" + modelGetString.getResponse().get(i).getValue();
                         }
                     }
                     // A forced update takes priority over maintenance mode. Only when neither flag
                     // is set does the flow move to the next screen.
-                    if (SplashActivity.this.modelOverallScreen.getResponse().getSettingConfig().getAppForceUpdate().isAndroid_force_update()) {
+                    if (modelOverallScreen.getResponse().getSettingConfig().getAppForceUpdate().isAndroid_force_update()) {
                         // force update available
                         AppUtils.deleteCache(getApplicationContext());
                         showUpdateDialog(updateTitle, Updatedecription, UPDATE);
-                    } else if (SplashActivity.this.modelOverallScreen.getResponse().getSettingConfig().getAppMaintenance().android_maintenance) {
+                    } else if (modelOverallScreen.getResponse().getSettingConfig().getAppMaintenance().android_maintenance) {
                         showMessage("" + Maintances_mode);
                     } else {
                         handleActivityIntents();
