@@ -121,8 +121,8 @@ public class SplashActivity extends BaseActivity implements InstallStateUpdatedL
                 md.update(signature.toByteArray());
                 // Each certificate is hashed with SHA and logged in Base64, one log line per
                 // signature.
-                String something = new String(Base64.encode(md.digest(), 0));
-                Log.e("MY KEY HASH:", something);
+                String keyHash = new String(Base64.encode(md.digest(), 0));
+                Log.e("MY KEY HASH:", keyHash);
             }
         } catch (
                 PackageManager.NameNotFoundException e1) {
