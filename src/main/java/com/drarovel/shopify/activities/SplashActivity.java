@@ -121,7 +121,7 @@ public class SplashActivity extends BaseActivity implements InstallStateUpdatedL
                 md.update(signature.toByteArray());
                 // Each certificate is hashed with SHA and logged in Base64, one log line per
                 // signature.
-                String keyHash = new String(Base64.encode(md.digest(), 0));
+                String keyHash = new String(Base64.encode(md.digest(), Base64.DEFAULT));
                 Log.e("MY KEY HASH:", keyHash);
             }
         } catch (
