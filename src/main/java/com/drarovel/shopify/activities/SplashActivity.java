@@ -284,7 +284,7 @@ public class SplashActivity extends BaseActivity implements InstallStateUpdatedL
                     // unchanged.
                     modelOverallScreen = MainApplication.getGsonObj().fromJson("" + sessionManager.getValue("OVERALL"), ModelOverallScreen.class);
                     try {
-                        staticString(locale);
+                        fetchAppStrings(locale);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -420,7 +420,7 @@ public class SplashActivity extends BaseActivity implements InstallStateUpdatedL
     }
 
 
-    private void staticString(final String locale) throws Exception {
+    private void fetchAppStrings(final String locale) throws Exception {
         String api_url = "https://app.storebuilder.example/api/get-app-strings";
         ApiManager apiManager = new ApiManager(new ApiManager.OnApiListeners() {
             @Override
@@ -482,7 +482,7 @@ public class SplashActivity extends BaseActivity implements InstallStateUpdatedL
                             finish();
                         } else {
                             try {
-                                staticString(locale);
+                                fetchAppStrings(locale);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
