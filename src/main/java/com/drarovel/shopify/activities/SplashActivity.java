@@ -266,12 +266,12 @@ public class SplashActivity extends BaseActivity implements InstallStateUpdatedL
 
         ApiManager apiManager = new ApiManager(new ApiManager.OnApiListeners() {
             @Override
-            public void onApiExecutionStart(String uid) {
+            public void onApiExecutionStart(String type) {
                 progress.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onApiResponse(String uid, String response) {
+            public void onApiResponse(String type, String response) {
                 ModelResultCheck modelResultCheck = MainApplication.getGsonObj().fromJson("" + response, ModelResultCheck.class);
                 // Only a result of "1" is cached under "OVERALL" and then chained into the strings
                 // request. Any other result shows the server message, and closing it finishes the
@@ -295,7 +295,7 @@ public class SplashActivity extends BaseActivity implements InstallStateUpdatedL
             }
 
             @Override
-            public void onApiError(String uid, String error) {
+            public void onApiError(String type, String error) {
                 showInternetDialogs(new InternetManagerDialogListener() {
                     @Override
                     public void onRefreshHit(int hit) {
@@ -314,7 +314,7 @@ public class SplashActivity extends BaseActivity implements InstallStateUpdatedL
             }
 
             @Override
-            public void onApiExecutionStop(String uid) {
+            public void onApiExecutionStop(String type) {
             }
         });
         // The request always goes to the app-config endpoint; api_url is not sent.
@@ -424,12 +424,12 @@ public class SplashActivity extends BaseActivity implements InstallStateUpdatedL
         String api_url = "https://app.storebuilder.example/api/get-app-strings";
         ApiManager apiManager = new ApiManager(new ApiManager.OnApiListeners() {
             @Override
-            public void onApiExecutionStart(String uid) {
+            public void onApiExecutionStart(String type) {
                 progress.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onApiResponse(String uid, String response) {
+            public void onApiResponse(String type, String response) {
                 ModelResultCheck modelResultCheck = MainApplication.getGsonObj().fromJson("" + response, ModelResultCheck.class);
                 // This check uses the numeric status == 200, unlike the config response, which
                 // checks result "1".
@@ -472,7 +472,7 @@ public class SplashActivity extends BaseActivity implements InstallStateUpdatedL
             }
 
             @Override
-            public void onApiError(String uid, String error) {
+            public void onApiError(String type, String error) {
                 // On error, a hit of 0 closes the splash; any other value retries the strings
                 // request.
                 showInternetDialogs(new InternetManagerDialogListener() {
@@ -492,7 +492,7 @@ public class SplashActivity extends BaseActivity implements InstallStateUpdatedL
             }
 
             @Override
-            public void onApiExecutionStop(String uid) {
+            public void onApiExecutionStop(String type) {
             }
         });
         apiManager.getReuestWithToken(TAG, "GET_STRING", api_url, sessionManager.getAppifyAccessToken(), locale);

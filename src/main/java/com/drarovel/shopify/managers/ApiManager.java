@@ -25,13 +25,13 @@ import java.util.concurrent.Executors;
 public class ApiManager {
 
     public interface OnApiListeners {
-        void onApiExecutionStart(String uid);
+        void onApiExecutionStart(String type);
 
-        void onApiResponse(String uid, String response);
+        void onApiResponse(String type, String response);
 
-        void onApiError(String uid, String error);
+        void onApiError(String type, String error);
 
-        void onApiExecutionStop(String uid);
+        void onApiExecutionStop(String type);
     }
 
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
@@ -53,8 +53,8 @@ public class ApiManager {
         execute(type, "GET", url, null, null, null, false);
     }
 
-    private void execute(String uid, String method, String url, String token, String locale, String body, boolean appHeaders) {
-        listener.onApiExecutionStart(uid);
+    private void execute(String type, String method, String url, String token, String locale, String body, boolean appHeaders) {
+        listener.onApiExecutionStart(type);
         EXECUTOR.execute(() -> {
             String response = null;
             String error;
@@ -71,11 +71,11 @@ public class ApiManager {
             String result = response, failure = error;
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (failure == null) {
-                    listener.onApiResponse(uid, result);
+                    listener.onApiResponse(type, result);
                 } else {
-                    listener.onApiError(uid, failure);
+                    listener.onApiError(type, failure);
                 }
-                listener.onApiExecutionStop(uid);
+                listener.onApiExecutionStop(type);
             });
         });
     }

@@ -207,7 +207,7 @@ public class HolderAdditionalNote {
             }
 
             @Override
-            public void onApiResponse(String machineCode, String response) {
+            public void onApiResponse(String type, String response) {
                 Log.e("###", "" + response);
                 ModelDiscountList discountList = MainApplication.getGsonObj().fromJson("" + response, ModelDiscountList.class);
                 if (discountList.getStatus() == 200) {
@@ -226,7 +226,7 @@ public class HolderAdditionalNote {
             }
 
             @Override
-            public void onApiError(String machineCode, String error) {
+            public void onApiError(String type, String error) {
 
             }
 
