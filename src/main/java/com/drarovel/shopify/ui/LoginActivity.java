@@ -2268,11 +2268,11 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
                 progressBar.setVisibility(View.GONE);
 
-                SignUpModel objDatas = MainApplication.getGsonObj().fromJson("" + response, SignUpModel.class);
+                SignUpModel signUpModel = MainApplication.getGsonObj().fromJson("" + response, SignUpModel.class);
 
                 try {
 
-                    sessionManager.createLoginSession("" + objDatas.getResponse().getToken().accessToken, "" + objDatas.getResponse().getUser().id, "" + objDatas.getResponse().getUser().firstName, "" + objDatas.getResponse().getUser().lastName, "" + objDatas.getResponse().getUser().email, "" + objDatas.getResponse().getUser().phone);
+                    sessionManager.createLoginSession("" + signUpModel.getResponse().getToken().accessToken, "" + signUpModel.getResponse().getUser().id, "" + signUpModel.getResponse().getUser().firstName, "" + signUpModel.getResponse().getUser().lastName, "" + signUpModel.getResponse().getUser().email, "" + signUpModel.getResponse().getUser().phone);
 
                     Map<String, Object> eventValue = new HashMap<>();
 
@@ -2287,7 +2287,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
                     if (modelOverallScreen.getResponse().getInstalledAppConfig().isReward_program()) {
 
-                        getUser("" + objDatas.getResponse().getUser().email, "" + objDatas.getResponse().getUser().id, "" + objDatas.getResponse().getUser().firstName, "" + objDatas.getResponse().getUser().lastName, "91");
+                        getUser("" + signUpModel.getResponse().getUser().email, "" + signUpModel.getResponse().getUser().id, "" + signUpModel.getResponse().getUser().firstName, "" + signUpModel.getResponse().getUser().lastName, "91");
 
                     } else {
 
