@@ -63,9 +63,9 @@ public class WebActivityCheckout extends BaseActivity {
         logger = AppEventsLogger.newLogger(this);
         ButterKnife.bind(this);
 
-        test = (String) sessionManager.getUserDetails().get("USER_ID");
+        customerId = (String) sessionManager.getUserDetails().get("USER_ID");
         String ren="gid://shopify/Customer/";
-        test = test.replace(ren,"");
+        customerId = customerId.replace(ren,"");
 
         back.setOnClickListener(v -> {finishAllActivites();});
 
@@ -127,7 +127,7 @@ public class WebActivityCheckout extends BaseActivity {
         }).postRequest(TAG,"ORDER","https://app.shopbackend.example/api/reward/create-order",sessionManager.getAppifyAccessToken(), jsonObject, locale);
     }
 
-    String test ;
+    String customerId ;
 
     public void loadUrlWithWebView(String mLoadUrl) {
 
@@ -200,7 +200,7 @@ public class WebActivityCheckout extends BaseActivity {
                         if(modelOverallScreen.getResponse().getInstalledAppConfig().isReward_program()){
 
                             try {
-                                FetchOrders(test);
+                                FetchOrders(customerId);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
