@@ -64,8 +64,7 @@ public class WebActivityCheckout extends BaseActivity {
         ButterKnife.bind(this);
 
         customerId = (String) sessionManager.getUserDetails().get("USER_ID");
-        String ren="gid://shopify/Customer/";
-        customerId = customerId.replace(ren,"");
+        customerId = customerId.replace("gid://shopify/Customer/","");
 
         back.setOnClickListener(v -> {finishAllActivites();});
 
