@@ -121,7 +121,7 @@ public class WebActivityCheckout extends BaseActivity {
             }
 
             @Override
-            public void onApiError(String tag, String er) {
+            public void onApiError(String tag, String error) {
             }
         }).postRequest(TAG,"ORDER","https://app.shopbackend.example/api/reward/create-order",sessionManager.getAppifyAccessToken(), jsonObject, locale);
     }
@@ -294,8 +294,8 @@ public class WebActivityCheckout extends BaseActivity {
             }
 
             @Override
-            public void onApiError(String tag, String er) {
-                if(er.equals("null")){
+            public void onApiError(String tag, String error) {
+                if(error.equals("null")){
                     showInternetDialogs(result -> {
                         if(result==1){
 
