@@ -92,7 +92,7 @@ public class WebActivityCheckout extends BaseActivity {
         titleName.setText(getString(R.string.loading));
     }
 
-    private void order_id(String total_amount, String currency_code, String orderid, String ordernumber) throws Exception {
+    private void createRewardOrder(String total_amount, String currency_code, String orderid, String ordernumber) throws Exception {
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("email", "" + sessionManager.getUserDetails().get("USER_EMAIL"));
@@ -272,7 +272,7 @@ public class WebActivityCheckout extends BaseActivity {
                         } else {
                             try {
 
-                                order_id(""+sessionManager.getTotalAmount(),""+modelOverallScreen.getResponse().getCurrency(),""+modelFetchOders.getResponse().
+                                createRewardOrder(""+sessionManager.getTotalAmount(),""+modelOverallScreen.getResponse().getCurrency(),""+modelFetchOders.getResponse().
                                         get(0).id,""+modelFetchOders.getResponse().
                                         get(0).order_number);
                             } catch (Exception e) {
