@@ -177,10 +177,10 @@ public class ProductListingActivity extends BaseActivity implements HolderProduc
         if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
                 // get String data from Intent
-                String TEST = data.getStringExtra("STATUS");
+                String status = data.getStringExtra("STATUS");
 
 
-                if (TEST.equals("SUCCESS")) {
+                if (status.equals("SUCCESS")) {
 
 
                     // The old list objects are cleared before the fields are pointed at the lists
@@ -261,10 +261,10 @@ public class ProductListingActivity extends BaseActivity implements HolderProduc
         } else if (requestCode == 101) {
             if (resultCode == RESULT_OK) {
                 // get String data from Intent
-                String TEST = data.getStringExtra("STATUS");
+                String status = data.getStringExtra("STATUS");
 
 
-                if (TEST.equals("SUCCESS")) {
+                if (status.equals("SUCCESS")) {
                     full_list.clear();
                     // The returned list becomes the request filters; any filter state not carried
                     // in the result is dropped.
