@@ -885,10 +885,10 @@ public class ProductListingActivity extends BaseActivity implements HolderProduc
 
     /**
      * Posts one product-list request. reverse and key set the sort; ID is the collection id. An
-     * empty nextcouesor asks for the first page. A stylise of "1" shows the full-screen shimmer
+     * empty nextcouesor asks for the first page. A loadMode of "1" shows the full-screen shimmer
      * and replaces the grid; any other value shows the small progress overlay and appends.
      */
-    private void ProductList(String reverse, String key, String ID, String nextcouesor, String stylise) throws Exception {
+    private void ProductList(String reverse, String key, String ID, String nextcouesor, String loadMode) throws Exception {
         // An empty stored locale is sent as "en".
         String language = sessionManager.getLocale().equals("")?"en":""+sessionManager.getLocale();
         String postUrl = "https://app.storefront.example/api/get-products-list";
@@ -923,7 +923,7 @@ public class ProductListingActivity extends BaseActivity implements HolderProduc
         apiManager = new ApiManager(new ApiManager.OnApiListeners() {
             @Override
             public void onApiExecutionStart(String type) {
-                if (stylise.equalsIgnoreCase("1")) {
+                if (loadMode.equalsIgnoreCase("1")) {
                     progress_frame.setVisibility(View.VISIBLE);
                     shimmer_view_container.startShimmer();
                     top_lay.setVisibility(View.GONE);
@@ -994,7 +994,7 @@ public class ProductListingActivity extends BaseActivity implements HolderProduc
                     // A full reload clears the grid, the title list and the stored scroll position
                     // together. Clearing only some of them would break the duplicate check or the
                     // end-of-list detection.
-                    if (stylise.equalsIgnoreCase("1")) {
+                    if (loadMode.equalsIgnoreCase("1")) {
                         placeHolder.removeAllViews();
                         title.clear();
                         sessionManager.setItemPosition("");
