@@ -139,11 +139,11 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
     String Quentity = "1";
     ArrayList<NameValueList> nameValueLists;
     /**
-     * alist collects option names without duplicates, and alist.contains("Color") decides the
+     * optionNames collects option names without duplicates, and optionNames.contains("Color") decides the
      * colour flag given to HolderPrice. valuelist holds the selected option values and valueNEW
      * holds one variant's values while matching.
      */
-    List alist, colorlist, valuelist, valueNEW, Fivestar, Fourstar, Threestar, Twostar, Onestar, namelist;
+    List optionNames, colorlist, valuelist, valueNEW, Fivestar, Fourstar, Threestar, Twostar, Onestar, namelist;
     /**
      * Mean star rating. It stays 0.0 unless getCount runs with reviews present.
      */
@@ -165,7 +165,7 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
         activity = this;
         sessionManager = new SessionManager(this);
         logger = AppEventsLogger.newLogger(this);
-        alist = new ArrayList();
+        optionNames = new ArrayList();
         colorlist = new ArrayList();
         Fivestar = new ArrayList();
         Fourstar = new ArrayList();
@@ -458,7 +458,7 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
                                     size_chart_url, modelOverallScreen.getResponse().isSyncProductFromShopify(), "1"));
                             // Seeds nameValueLists with variant 0's options, one entry per option
                             // name: an existing entry with the same name is removed, then the new
-                            // one is appended. alist collects the names without duplicates.
+                            // one is appended. optionNames collects the names without duplicates.
                             for (int i = 0; i < modelProductDetails.getResponse().getVariants().get(0).selectedOptions.size(); i++) {
                                 if (nameValueLists.size() == 0) {
                                     nameValueLists.add(new NameValueList("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName(), "" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getValue()));
@@ -471,11 +471,11 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
 
                                     nameValueLists.add(new NameValueList("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName(), "" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getValue()));
                                 }
-                                if (alist.size() == 0) {
-                                    alist.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
+                                if (optionNames.size() == 0) {
+                                    optionNames.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
                                 } else {
-                                    if (!alist.contains("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName()))
-                                        alist.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
+                                    if (!optionNames.contains("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName()))
+                                        optionNames.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
                                 }
 
                             }
@@ -489,9 +489,9 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
                             try {
                                 // modelProductList may lack data; the fallback then builds the
                                 // same holder with a review count of 0.
-                                price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average, FLAG_ONE, modelProductList.getData().getReviews().size(), "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(), modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getTitle(), modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue(), alist.contains("Color")));
+                                price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average, FLAG_ONE, modelProductList.getData().getReviews().size(), "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(), modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getTitle(), modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue(), optionNames.contains("Color")));
                             } catch (Exception e) {
-                                price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average, FLAG_ONE, 0, "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(), modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getTitle(), modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue(), alist.contains("Color")));
+                                price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average, FLAG_ONE, 0, "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(), modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getTitle(), modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue(), optionNames.contains("Color")));
                             }
                             // Records the index of the first variant that is available for sale.
                             // If no variant is available, SELECTED_POSTION keeps its previous
@@ -777,19 +777,19 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
 
                                 nameValueLists.add(new NameValueList("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName(), "" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getValue()));
                             }
-                            if (alist.size() == 0) {
-                                alist.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
+                            if (optionNames.size() == 0) {
+                                optionNames.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
                             } else {
-                                if (!alist.contains("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName()))
-                                    alist.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
+                                if (!optionNames.contains("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName()))
+                                    optionNames.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
                             }
 
                         }
                         sessionManager.setColorName("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue());
                         try {
-                            price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average, FLAG_ONE, modelReviewcount.getData().getCount(), "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(), modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getTitle(), modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue(), alist.contains("Color")));
+                            price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average, FLAG_ONE, modelReviewcount.getData().getCount(), "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(), modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getTitle(), modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue(), optionNames.contains("Color")));
                         } catch (Exception e) {
-                            price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average, FLAG_ONE, 0, "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(), modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getTitle(), modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue(), alist.contains("Color")));
+                            price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average, FLAG_ONE, 0, "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(), modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getTitle(), modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue(), optionNames.contains("Color")));
                         }
                         for (int i = 0; i < modelProductDetails.getResponse().getVariants().size(); i++) {
                             if (FLAG != 1) {
@@ -921,19 +921,19 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
 
                                     nameValueLists.add(new NameValueList("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName(), "" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getValue()));
                                 }
-                                if (alist.size() == 0) {
-                                    alist.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
+                                if (optionNames.size() == 0) {
+                                    optionNames.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
                                 } else {
-                                    if (!alist.contains("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName()))
-                                        alist.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
+                                    if (!optionNames.contains("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName()))
+                                        optionNames.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
                                 }
 
                             }
                             sessionManager.setColorName("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue());
                             try {
-                                price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average, FLAG_ONE, modelProductList.getData().getReviews().size(), "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(), modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getTitle(), modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue(), alist.contains("Color")));
+                                price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average, FLAG_ONE, modelProductList.getData().getReviews().size(), "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(), modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getTitle(), modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue(), optionNames.contains("Color")));
                             } catch (Exception e) {
-                                price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average, FLAG_ONE, 0, "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(), modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getTitle(), modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue(), alist.contains("Color")));
+                                price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average, FLAG_ONE, 0, "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(), modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getTitle(), modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue(), optionNames.contains("Color")));
                             }
                             for (int i = 0; i < modelProductDetails.getResponse().getVariants().size(); i++) {
                                 if (FLAG != 1) {
@@ -1018,19 +1018,19 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
 
                                     nameValueLists.add(new NameValueList("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName(), "" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getValue()));
                                 }
-                                if (alist.size() == 0) {
-                                    alist.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
+                                if (optionNames.size() == 0) {
+                                    optionNames.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
                                 } else {
-                                    if (!alist.contains("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName()))
-                                        alist.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
+                                    if (!optionNames.contains("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName()))
+                                        optionNames.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
                                 }
 
                             }
                             sessionManager.setColorName("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue());
                             try {
-                                price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average, FLAG_ONE, modelProductList.getData().getReviews().size(), "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(), modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getTitle(), modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue(), alist.contains("Color")));
+                                price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average, FLAG_ONE, modelProductList.getData().getReviews().size(), "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(), modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getTitle(), modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue(), optionNames.contains("Color")));
                             } catch (Exception e) {
-                                price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average, FLAG_ONE, 0, "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(), modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getTitle(), modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue(), alist.contains("Color")));
+                                price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average, FLAG_ONE, 0, "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(), modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getTitle(), modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue(), optionNames.contains("Color")));
                             }
                             for (int i = 0; i < modelProductDetails.getResponse().getVariants().size(); i++) {
                                 if (FLAG != 1) {
@@ -1169,11 +1169,11 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
 
                                         nameValueLists.add(new NameValueList("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName(), "" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getValue()));
                                     }
-                                    if (alist.size() == 0) {
-                                        alist.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
+                                    if (optionNames.size() == 0) {
+                                        optionNames.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
                                     } else {
-                                        if (!alist.contains("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName()))
-                                            alist.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
+                                        if (!optionNames.contains("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName()))
+                                            optionNames.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
                                     }
                                 }
                                 sessionManager.setColorName("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue());
@@ -1182,17 +1182,17 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
                                             "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale,
                                             modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(),
                                             modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(),
-                                            modelProductDetails.getResponse().getTitle(), modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue(), alist.contains("Color")));
+                                            modelProductDetails.getResponse().getTitle(), modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue(), optionNames.contains("Color")));
                                 } catch (Exception e) {
                                     price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average,
                                             FLAG_ONE, 0, "" + getIntent().getExtras().getString("ID"),
                                             modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(),
                                             modelProductDetails.getResponse().getVariants(),
                                             modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(),
-                                            modelProductDetails.getResponse().getTitle(), modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue(), alist.contains("Color")));
+                                            modelProductDetails.getResponse().getTitle(), modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(0).getValue(), optionNames.contains("Color")));
                                 }
                                 // Only logs whether a Color option is present.
-                                if (alist.contains("Color")) {
+                                if (optionNames.contains("Color")) {
                                     Log.e("###true", "true");
                                 } else {
                                     Log.e("###true", "false");
@@ -1297,14 +1297,14 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
 
     // picks the variant whose option values match the current selection and rebuilds the image, price and bag views
     public void onClick(String selectedValue, String position, boolean flag, String color_name) {
-        // selectedValue is an option name and position is the chosen value. alist is refreshed
+        // selectedValue is an option name and position is the chosen value. optionNames is refreshed
         // from variant 0 first, so the colour flag is correct even if no render pass has run yet.
         for (int i = 0; i < modelProductDetails.getResponse().getVariants().get(0).selectedOptions.size(); i++) {
-            if (alist.size() == 0) {
-                alist.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
+            if (optionNames.size() == 0) {
+                optionNames.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
             } else {
-                if (!alist.contains("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName()))
-                    alist.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
+                if (!optionNames.contains("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName()))
+                    optionNames.add("" + modelProductDetails.getResponse().getVariants().get(0).selectedOptions.get(i).getName());
             }
         }
 
@@ -1419,9 +1419,9 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
                 modelOverallScreen.getResponse().getProduct_screen(), SELECTED_POSTION_NEW, modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getVariants(), modelProductDetails.getResponse().getTitle(), "" + getIntent().getExtras().getString("ID")));
         price_holder.removeAllViews();
         try {
-            price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average, FLAG_ONE, modelProductList.getData().getReviews().size(), "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(), modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getTitle(), "" + color_name, alist.contains("Color")));
+            price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average, FLAG_ONE, modelProductList.getData().getReviews().size(), "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(), modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getTitle(), "" + color_name, optionNames.contains("Color")));
         } catch (Exception e) {
-            price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average, FLAG_ONE, 0, "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(), modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getTitle(), "" + color_name, alist.contains("Color")));
+            price_holder.addView(new HolderPrice(SpecificProductActivityOne.this, SELECTED_POSTION_NEW, status, average, FLAG_ONE, 0, "" + getIntent().getExtras().getString("ID"), modelProductDetails.getResponse().availableForSale, modelOverallScreen.getResponse().getCurrency(), modelProductDetails.getResponse().getVariants(), modelOverallScreen.getResponse().getProduct_screen(), modelOverallScreen.getResponse().isSyncProductFromShopify(), modelProductDetails.getResponse().getTitle(), "" + color_name, optionNames.contains("Color")));
         }
 
         bag_holder.removeAllViews();
