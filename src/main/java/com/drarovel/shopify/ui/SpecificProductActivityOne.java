@@ -1282,7 +1282,7 @@ public class SpecificProductActivityOne extends BaseActivity implements ShopifyQ
     /**
      * Callback from the quantity holder. It has no effect here.
      */
-    public void onQuntityClick(String data11) {
+    public void onQuntityClick(String quantity) {
 
     }
 
