@@ -362,9 +362,9 @@ public class SettingsActivity extends BaseActivity {
         screenTittle.setTextSize(settingsScreenBean.getTitle_text_Size().intValue());
         Typeface title_text_Font_typeface = ResourcesCompat.getFont(SettingsActivity.this, R.font.whitney_semibold);
         screenTittle.setTypeface(title_text_Font_typeface);
-        Typeface exo_2_medium = ResourcesCompat.getFont(SettingsActivity.this, R.font.whitney_medium);
-        termsText.setTypeface(exo_2_medium);
-        privacyPolicy.setTypeface(exo_2_medium);
+        Typeface mediumFont = ResourcesCompat.getFont(SettingsActivity.this, R.font.whitney_medium);
+        termsText.setTypeface(mediumFont);
+        privacyPolicy.setTypeface(mediumFont);
 
         privacyPolicy.setText("" + settingsScreenBean.getMenu_text_privacy_policy());
         screenTittle.setTextColor(Color.parseColor("" + settingsScreenBean.getTitle_text_colour()));
