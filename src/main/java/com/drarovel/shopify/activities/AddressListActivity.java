@@ -574,11 +574,11 @@ public class AddressListActivity extends BaseActivity  implements ShopifyQueryMa
                 if (modelAddressList.getStatus() == 200) {
                     // Each row receives the customer id with the GID prefix removed, taken from
                     // this response rather than from the session.
-                    String id1 = modelAddressList.getResponse().getCustomer().id.replace("gid://shopify/Customer/", "");
-                    Log.e("###", "" + id1);
+                    String customerId = modelAddressList.getResponse().getCustomer().id.replace("gid://shopify/Customer/", "");
+                    Log.e("###", "" + customerId);
 
                     for (int i = 0; i < modelAddressList.getResponse().getCustomer().getAddresses().size(); i++) {
-                        placeholder.addView(new HolderAddressItem(AddressListActivity.this, modelAddressList.getResponse().getCustomer().getAddresses().get(i), root, sessionManager, AddressListActivity.this, "" + id1));
+                        placeholder.addView(new HolderAddressItem(AddressListActivity.this, modelAddressList.getResponse().getCustomer().getAddresses().get(i), root, sessionManager, AddressListActivity.this, "" + customerId));
                     }
 
                 } else {
