@@ -518,7 +518,7 @@ public class MainActivity extends BaseActivity {
      * This runs on the AsyncTask worker thread, so it must not touch views. The count is returned
      * as text for onPostExecute.
      */
-    protected String doSomeWork() {
+    protected String countCartItems() {
 
         int cartCount = DatabaseManager.getTotalItemsCounts();
 
@@ -1540,7 +1540,7 @@ public class MainActivity extends BaseActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            return doSomeWork();
+            return countCartItems();
         }
 
         @Override
