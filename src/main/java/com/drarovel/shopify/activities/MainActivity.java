@@ -1743,7 +1743,7 @@ public class MainActivity extends BaseActivity {
      */
     private void showDailog() {
         Dialog mDailog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        mDailog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        mDailog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         Window window = mDailog.getWindow();
         window.setGravity(Gravity.CENTER);
