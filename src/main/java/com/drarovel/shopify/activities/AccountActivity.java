@@ -159,13 +159,13 @@ public class AccountActivity extends BaseActivity {
         // greeting is hidden only when both names are missing. A missing first name with a last
         // name present still prints "null" before the surname. A missing key makes the
         // cast-and-equals throw.
-        if (((String) sessionManager.getUserDetails().get("USER_LAST_NAME")).equals("null") &&
-                ((String) sessionManager.getUserDetails().get("USER_FIRST_NAME")).equals("null")) {
+        if (sessionManager.getUserDetails().get("USER_LAST_NAME").equals("null") &&
+                sessionManager.getUserDetails().get("USER_FIRST_NAME").equals("null")) {
             userName.setVisibility(View.GONE);
         } else {
             // Only the first name is missing its partner here, so the greeting omits the last name
             // rather than printing "null".
-            if (((String) sessionManager.getUserDetails().get("USER_LAST_NAME")).equals("null")) {
+            if (sessionManager.getUserDetails().get("USER_LAST_NAME").equals("null")) {
                 userName.setText((getString(R.string.hello)) + " " + sessionManager.getUserDetails().get("USER_FIRST_NAME"));
             } else {
                 userName.setText((getString(R.string.hello)) + " " + sessionManager.getUserDetails().get("USER_FIRST_NAME")
@@ -478,14 +478,14 @@ public class AccountActivity extends BaseActivity {
             case "AddressListActivity":
                 // An empty USER_ID is treated as logged out and sends the user to login instead.
                 // The cast assumes the key is always present as a String.
-                if (((String) sessionManager.getUserDetails().get("USER_ID")).equals("")) {
+                if (sessionManager.getUserDetails().get("USER_ID").equals("")) {
                     startActivity(new Intent(this, LoginActivity.class));
                 } else {
                     startActivity(new Intent(this, AddressListActivity.class).putExtra("FLAG", "1"));
                 }
                 break;
             case "OrdersScreen":
-                if (((String) sessionManager.getUserDetails().get("USER_ID")).equals("")) {
+                if (sessionManager.getUserDetails().get("USER_ID").equals("")) {
                     startActivity(new Intent(this, LoginActivity.class).putExtra("FLAG", "1"));
                 } else {
                     startActivity(new Intent(this, OrdersActivity.class).putExtra("FLAG", "1"));
@@ -494,7 +494,7 @@ public class AccountActivity extends BaseActivity {
             case "AccountScreen":
                 // This re-opens the account screen with a FLAG extra, so the new instance shows
                 // the bottom bar.
-                if (((String) sessionManager.getUserDetails().get("USER_ID")).equals("")) {
+                if (sessionManager.getUserDetails().get("USER_ID").equals("")) {
                     startActivity(new Intent(this, LoginActivity.class).putExtra("FLAG", "1"));
                 } else {
                     startActivity(new Intent(this, AccountActivity.class).putExtra("FLAG", "1"));
@@ -562,7 +562,7 @@ public class AccountActivity extends BaseActivity {
     }
 
     public void onViewAddressClick(View view) {
-        if (((String) sessionManager.getUserDetails().get("USER_ID")).equals("")) {
+        if (sessionManager.getUserDetails().get("USER_ID").equals("")) {
             startActivity(new Intent(this, LoginActivity.class));
         } else {
             startActivity(new Intent(this, AddressListActivity.class).putExtra("FLAG", "1"));
@@ -573,7 +573,7 @@ public class AccountActivity extends BaseActivity {
         // The flag is checked again here because the row could still receive a click if its
         // visibility were changed elsewhere.
         if (modelOverallScreen.getResponse().getInstalledAppConfig().isReward_program()) {
-            if (((String) sessionManager.getUserDetails().get("USER_ID")).equals("")) {
+            if (sessionManager.getUserDetails().get("USER_ID").equals("")) {
                 startActivity(new Intent(this, LoginActivity.class));
             } else {
                 startActivity(new Intent(this, RewardPointActivity.class));
