@@ -156,7 +156,7 @@ public class OrdersActivity extends BaseActivity {
 
             icLeftBackVector.setColorFilter(Color.parseColor("" + modelOverallScreen.getResponse().getOrder_screen().getHeader_title_colour()), PorterDuff.Mode.SRC_IN);
 
-            FetchOrders("" + ((String) sessionManager.getUserDetails().get("USER_ID")).replace("gid://shopify/Customer/", ""));
+            FetchOrders("" + sessionManager.getUserDetails().get("USER_ID").replace("gid://shopify/Customer/", ""));
 
 
             // bottom nav click
@@ -497,7 +497,7 @@ public class OrdersActivity extends BaseActivity {
             case "AccountScreen":
                 // An empty USER_ID means nobody is logged in, so account, orders and address
                 // actions go to login first.
-                if (((String) sessionManager.getUserDetails().get("USER_ID")).equals("")) {
+                if (sessionManager.getUserDetails().get("USER_ID").equals("")) {
                     startActivity(new Intent(OrdersActivity.this, LoginActivity.class).putExtra("FLAG", "1"));
                 } else {
                     startActivity(new Intent(OrdersActivity.this, AccountActivity.class).putExtra("FLAG", "1"));
@@ -505,7 +505,7 @@ public class OrdersActivity extends BaseActivity {
                 break;
 
             case "OrdersScreen":
-                if (((String) sessionManager.getUserDetails().get("USER_ID")).equals("")) {
+                if (sessionManager.getUserDetails().get("USER_ID").equals("")) {
                     startActivity(new Intent(OrdersActivity.this, LoginActivity.class).putExtra("FLAG", "1"));
                 } else {
                     startActivity(new Intent(OrdersActivity.this, OrdersActivity.class).putExtra("FLAG", "1"));
@@ -531,7 +531,7 @@ public class OrdersActivity extends BaseActivity {
 
             case "AddressListActivity":
 
-                if (((String) sessionManager.getUserDetails().get("USER_ID")).equals("")) {
+                if (sessionManager.getUserDetails().get("USER_ID").equals("")) {
                     startActivity(new Intent(OrdersActivity.this, LoginActivity.class).putExtra("FLAG", "1"));
                 }else {
                     startActivity(new Intent(OrdersActivity.this, AddressListActivity.class).putExtra("FLAG", "1"));
