@@ -666,7 +666,7 @@ public class SignupActivity extends BaseActivity {
                 // An empty USER_ID means no one is logged in, so the login screen opens instead.
                 // The same check guards orders and addresses. It assumes the session always stores
                 // USER_ID as a String, since a null value would throw here.
-                if (((String) sessionManager.getUserDetails().get("USER_ID")).equals("")) {
+                if (sessionManager.getUserDetails().get("USER_ID").equals("")) {
                     intent = new Intent(this, LoginActivity.class).putExtra("FLAG", "1");
                     startActivity(intent);
                 } else {
@@ -682,7 +682,7 @@ public class SignupActivity extends BaseActivity {
                 break;
 
             case "OrdersScreen":
-                if (((String) sessionManager.getUserDetails().get("USER_ID")).equals("")) {
+                if (sessionManager.getUserDetails().get("USER_ID").equals("")) {
                     intent = new Intent(this, LoginActivity.class).putExtra("FLAG", "1");
                     startActivity(intent);
                 } else {
@@ -696,7 +696,7 @@ public class SignupActivity extends BaseActivity {
                 break;
 
             case "AddressListActivity":
-                if (((String) sessionManager.getUserDetails().get("USER_ID")).equals("")) {
+                if (sessionManager.getUserDetails().get("USER_ID").equals("")) {
                     intent = new Intent(this, LoginActivity.class).putExtra("FLAG", "1");
                     startActivity(intent);
                 } else {
