@@ -167,7 +167,7 @@ public class SplashActivity extends BaseActivity implements InstallStateUpdatedL
                 // the same activity.
                 if (modelDefaultConfiguration.getResponse().getSplash_screen_configuration().getNext_screen().equals("LOGIN SCREEN")) {
                     Log.e("###", "handle activity");
-                    if (((String) sessionManager.getUserDetails().get("USER_ID")).equals("")) {
+                    if (sessionManager.getUserDetails().get("USER_ID").equals("")) {
                         if (modelOverallScreen.getResponse().getSettingConfig().
                                 getWebviewConfig().getType().equalsIgnoreCase("fully_webview_based")) {
                             // The string concatenation turns a null URL into the text "null"
