@@ -63,7 +63,7 @@ public class WebActivityCheckout extends BaseActivity {
         logger = AppEventsLogger.newLogger(this);
         ButterKnife.bind(this);
 
-        customerId = (String) sessionManager.getUserDetails().get("USER_ID");
+        customerId = sessionManager.getUserDetails().get("USER_ID");
         customerId = customerId.replace("gid://shopify/Customer/","");
 
         back.setOnClickListener(v -> {finishAllActivites();});
