@@ -475,11 +475,10 @@ public class OneSignalNotificationService extends NotificationExtenderService {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                 String CHANNEL_ID = "my_channel_01";// The id of the channel.
-                // Importance 4 is NotificationManager.IMPORTANCE_HIGH, which shows a heads-up
-                // banner. Channel settings are fixed at first creation, so changing the name or
-                // importance here has no effect on devices that already have "my_channel_01"
-                // unless the ID changes.
-                mChannel = new NotificationChannel(CHANNEL_ID, "Channel human readable title", 4);
+                // High importance shows a heads-up banner. Channel settings are fixed at first
+                // creation, so changing the name or importance here has no effect on devices that
+                // already have "my_channel_01" unless the ID changes.
+                mChannel = new NotificationChannel(CHANNEL_ID, "Channel human readable title", NotificationManager.IMPORTANCE_HIGH);
 
                 mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
 
