@@ -392,7 +392,7 @@ public class OneSignalNotificationService extends NotificationExtenderService {
      * only; any other value is treated as a URL and downloaded before posting. notificationid is
      * accepted but every post uses ID 0.
      */
-    private void generateNotification(String notationTitle, String notationMessage, Intent intent, String Image, int notificationid) {
+    private void generateNotification(String title, String message, Intent intent, String Image, int notificationid) {
 
 
 
@@ -441,8 +441,8 @@ public class OneSignalNotificationService extends NotificationExtenderService {
 
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
                         .setSmallIcon(R.drawable.ic_app_logo)
-                        .setContentTitle(notationTitle)
-                        .setContentText(notationMessage)
+                        .setContentTitle(title)
+                        .setContentText(message)
                         .setAutoCancel(true)
                         .setSound(uri).setVibrate(pattern)
                         .setContentIntent(pendingIntent);
@@ -455,8 +455,8 @@ public class OneSignalNotificationService extends NotificationExtenderService {
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
                         .setSmallIcon(R.drawable.ic_app_logo)
                         .setLargeIcon(image)
-                        .setContentTitle(notationTitle)
-                        .setContentText(notationMessage)
+                        .setContentTitle(title)
+                        .setContentText(message)
                         .setAutoCancel(true)
                         .setSound(uri)
                         .setVibrate(pattern)
@@ -527,10 +527,10 @@ public class OneSignalNotificationService extends NotificationExtenderService {
 
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
                         .setSmallIcon(R.drawable.ic_app_logo)
-                        .setContentTitle(notationTitle)
-                        .setContentText(notationMessage)
+                        .setContentTitle(title)
+                        .setContentText(message)
                         .setAutoCancel(true)
-                        .setStyle(new NotificationCompat.BigTextStyle().bigText(notationMessage))
+                        .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
                         .setSound(uri).setVibrate(pattern)
                         .setContentIntent(pendingIntent);
                 // Must match CHANNEL_ID above; on API 26+ a notification posted to a channel that
@@ -543,10 +543,10 @@ public class OneSignalNotificationService extends NotificationExtenderService {
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
                         .setSmallIcon(R.drawable.ic_app_logo)
                         .setLargeIcon(image)
-                        .setContentTitle(notationTitle)
-                        .setContentText(notationMessage)
+                        .setContentTitle(title)
+                        .setContentText(message)
                         .setAutoCancel(true)
-                        .setStyle(new NotificationCompat.BigTextStyle().bigText(notationMessage))
+                        .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
                         .setSound(uri).setVibrate(pattern)
                         .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(image))
                         .setContentIntent(pendingIntent);
