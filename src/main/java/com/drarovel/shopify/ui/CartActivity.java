@@ -146,7 +146,7 @@ public class CartActivity extends BaseActivity implements HolderCartTypeOne.Acti
             locale = "" + sessionManager.getLocale();
         }
         modelGetString = MainApplication.getGsonObj().fromJson("" + sessionManager.getValueString("GET_STRING"), ModelGetString.class);
-        modelOverallScreen = (ModelOverallScreen) MainApplication.getGsonObj().fromJson("" + sessionManager.getValue("OVERALL"), ModelOverallScreen.class);
+        modelOverallScreen = MainApplication.getGsonObj().fromJson("" + sessionManager.getValue("OVERALL"), ModelOverallScreen.class);
 
         // Localized strings are picked by case-insensitive key. A missing key keeps the field's
         // initial value: empty for most, and the English text for no_more_quantity_can_be_added.
@@ -663,7 +663,7 @@ public class CartActivity extends BaseActivity implements HolderCartTypeOne.Acti
                 loader.setVisibility(View.GONE);
                 Log.e("###", "" + response);
 
-                ModelAppOnlyCoupone modelDiscountCoupanResponse = (ModelAppOnlyCoupone) MainApplication.getGsonObj().fromJson("" + response, ModelAppOnlyCoupone.class);
+                ModelAppOnlyCoupone modelDiscountCoupanResponse = MainApplication.getGsonObj().fromJson("" + response, ModelAppOnlyCoupone.class);
                 if (modelDiscountCoupanResponse.getStatus() == 200) {
                     discount_code_new = modelDiscountCoupanResponse.getResponse().getTitle();
                     message_sucess = modelDiscountCoupanResponse.getMessage();
@@ -709,7 +709,7 @@ public class CartActivity extends BaseActivity implements HolderCartTypeOne.Acti
             public void onApiResponse(String tag, String response) {
                 loader.setVisibility(View.GONE);
                 Log.e("###", "" + response);
-                ModelCreateCart modelCreateCart = (ModelCreateCart) MainApplication.getGsonObj().fromJson("" + response, ModelCreateCart.class);
+                ModelCreateCart modelCreateCart = MainApplication.getGsonObj().fromJson("" + response, ModelCreateCart.class);
                 if (modelCreateCart.getStatus() == 200) {
                     holder_not_found.setVisibility(View.GONE);
                     place_holder_note.removeAllViews();
@@ -803,7 +803,7 @@ public class CartActivity extends BaseActivity implements HolderCartTypeOne.Acti
             public void onApiResponse(String tag, String response) {
                 loader.setVisibility(View.GONE);
                 Log.e("###", "" + response);
-                ModelCreateCart modelCreateCart = (ModelCreateCart) MainApplication.getGsonObj().fromJson("" + response, ModelCreateCart.class);
+                ModelCreateCart modelCreateCart = MainApplication.getGsonObj().fromJson("" + response, ModelCreateCart.class);
                 if (modelCreateCart.getStatus() == 200) {
                     placeHolder.removeAllViews();
 
@@ -870,7 +870,7 @@ public class CartActivity extends BaseActivity implements HolderCartTypeOne.Acti
             public void onApiResponse(String tag, String response) {
                 loader.setVisibility(View.GONE);
                 Log.e("###", "" + response);
-                ModelCreateCart modelCreateCart = (ModelCreateCart) MainApplication.getGsonObj().fromJson("" + response, ModelCreateCart.class);
+                ModelCreateCart modelCreateCart = MainApplication.getGsonObj().fromJson("" + response, ModelCreateCart.class);
                 if (modelCreateCart.getStatus() == 200) {
                     placeHolder.removeAllViews();
                     cartTables.removeIf(row -> row.varientid.equals(varient_id));
@@ -933,7 +933,7 @@ public class CartActivity extends BaseActivity implements HolderCartTypeOne.Acti
             public void onApiResponse(String tag, String response) {
                 loader.setVisibility(View.GONE);
                 Log.e("###", "" + response);
-                ModelCreateCart modelCreateCart = (ModelCreateCart) MainApplication.getGsonObj().fromJson("" + response, ModelCreateCart.class);
+                ModelCreateCart modelCreateCart = MainApplication.getGsonObj().fromJson("" + response, ModelCreateCart.class);
                 if (modelCreateCart.getStatus() == 200) {
                     placeHolder.removeAllViews();
 
@@ -1003,7 +1003,7 @@ public class CartActivity extends BaseActivity implements HolderCartTypeOne.Acti
             public void onApiResponse(String tag, String response) {
                 loader.setVisibility(View.GONE);
                 Log.e("###", "" + response);
-                ModelCreateCheckOut modelCreateCheckOut = (ModelCreateCheckOut) MainApplication.getGsonObj().fromJson("" + response, ModelCreateCheckOut.class);
+                ModelCreateCheckOut modelCreateCheckOut = MainApplication.getGsonObj().fromJson("" + response, ModelCreateCheckOut.class);
                 if (modelCreateCheckOut.getStatus() == 200) {
                     startActivityForResult(new Intent(CartActivity.this, WebActivityCheckout.class).putExtra("url", "" + modelCreateCheckOut.getResponse().getCart().getCheckoutUrl()), 100);
                 } else {
