@@ -281,7 +281,7 @@ public class CartActivity extends BaseActivity implements HolderCartTypeOne.Acti
         // the empty state from refreshPlaceHolderForData stays.
         try {
             if (cartTables.size() > 0) {
-                CartActivity("" + cartTables.get(0).cartid);
+                fetchCart("" + cartTables.get(0).cartid);
 
             }
         } catch (Exception e) {
@@ -695,9 +695,9 @@ public class CartActivity extends BaseActivity implements HolderCartTypeOne.Acti
      * Loads the server cart and rebuilds the item, note and total holders from it. Country is
      * always sent as "IN". Items are built from the local rows, combined with the server's lines.
      */
-    private void CartActivity(String id) throws Exception {
+    private void fetchCart(String cartId) throws Exception {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("cartId", "" + id);
+        jsonObject.put("cartId", "" + cartId);
         jsonObject.put("country", "IN");
         new ApiManager(new ApiManager.OnApiListeners() {
             @Override
