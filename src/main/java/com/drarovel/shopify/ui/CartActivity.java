@@ -303,11 +303,11 @@ public class CartActivity extends BaseActivity implements HolderCartTypeOne.Acti
      * Non-cancelable alert with a single OK button. The title is the literal "Alert", not the
      * localized Alert string.
      */
-    public void infodialog(String con) {
+    public void infodialog(String message) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
         builder.setTitle("Alert");
-        builder.setMessage("" + con).setPositiveButton("" + getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
+        builder.setMessage("" + message).setPositiveButton("" + getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 builder.create().dismiss();
             }
