@@ -486,10 +486,10 @@ public class CartActivity extends BaseActivity implements HolderCartTypeOne.Acti
     }
 
     @Override
-    public void addItemOnCart(CartTable cartTable, int position, boolean checkincrement) {
-        // A true checkincrement means the holder found no more stock to add, so only the warning
+    public void addItemOnCart(CartTable cartTable, int position, boolean exceedsStock) {
+        // A true exceedsStock means the holder found no more stock to add, so only the warning
         // is shown and no count or request changes.
-        if (checkincrement) {
+        if (exceedsStock) {
 
             infodialog("" + no_more_quantity_can_be_added);
         } else {

@@ -316,13 +316,13 @@ public class HolderCartTypeOne {
 
     ActionOnCart actionOnCart;
     public interface ActionOnCart {
-        void addItemOnCart(CartTable carttable, int pos, boolean checkQuantity);
+        void addItemOnCart(CartTable carttable, int pos, boolean exceedsStock);
 
         void removeItemOnCart(CartTable carttable, int pos, int removeType);
     }
 
     /**
-     * checkQuantity is true when adding one more would exceed the available quantity, so the
+     * exceedsStock is true when adding one more would exceed the available quantity, so the
      * callback can refuse or warn. For example, 2 available with a count of 2 gives 2 < 3, which
      * is true. The callback runs for the line of this variant, and not at all if none matches.
      */
