@@ -147,7 +147,7 @@ public class HolderCartTypeOne {
         Double discountedprice = Double.valueOf(discounted_price);
         Double decrese = actual_price - discountedprice;
         Double divide = decrese / actual_price;
-        Double discount = divide * (double) 100;
+        Double discount = divide * 100;
         // String.format is given Locale.US, so the digits and the decimal dot are always ASCII;
         // a comma is swapped for a dot so Double.valueOf can parse it.
         String percent = String.format(Locale.US, "%.2f", discount);
