@@ -154,8 +154,7 @@ public class HolderCartTypeOne {
         if (percent.contains(",")) {
             percent = percent.replace(",", ".");
         }
-        Double sumvalue = Double.valueOf(percent);
-        return sumvalue;
+        return Double.valueOf(percent);
     }
 
     /**
