@@ -27,7 +27,7 @@ public class HolderCartTypeOne$ViewBinder extends ViewBinder<HolderCartTypeOne, 
             resolver.pd_image = null;
             resolver.minus_btn = null;
             resolver.pd_name = null;
-            resolver.test_plus = null;
+            resolver.plusButton = null;
             resolver.discounted_price = null;
             resolver.counter_text = null;
             resolver.optionText = null;
@@ -54,7 +54,7 @@ public class HolderCartTypeOne$ViewBinder extends ViewBinder<HolderCartTypeOne, 
         resolver.pd_image = ((RoundedImageView) view.findViewById(R.id.pd_image));
         resolver.minus_btn = ((ImageView) view.findViewById(R.id.minus_btn));
         resolver.pd_name = ((TextView) view.findViewById(R.id.pd_name));
-        resolver.test_plus = ((ImageView) view.findViewById(R.id.test_plus));
+        resolver.plusButton = ((ImageView) view.findViewById(R.id.test_plus));
         resolver.discounted_price = ((TextView) view.findViewById(R.id.discounted_price));
         resolver.counter_text = ((TextView) view.findViewById(R.id.counter_text));
         resolver.optionText = ((TextView) view.findViewById(R.id.option_text));

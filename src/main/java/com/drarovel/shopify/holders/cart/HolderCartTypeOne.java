@@ -49,7 +49,7 @@ public class HolderCartTypeOne {
     TextView pd_name;
 
     @com.mindorks.placeholderview.annotations.View(R.id.test_plus)
-    ImageView test_plus;
+    ImageView plusButton;
 
     @com.mindorks.placeholderview.annotations.View(R.id.discounted_price)
     TextView discounted_price;
@@ -178,7 +178,7 @@ public class HolderCartTypeOne {
         Typeface font1 = ResourcesCompat.getFont(mContext, R.font.whitney_medium);
         discounted_price.setTypeface(font1);
         counter_text.setTextColor(Color.parseColor("" + modelCartDetailsScreenDesign.getProduct_quantity_colour()));
-        test_plus.setBackgroundColor(Color.parseColor("" + modelCartDetailsScreenDesign.getProduct_button_colour()));
+        plusButton.setBackgroundColor(Color.parseColor("" + modelCartDetailsScreenDesign.getProduct_button_colour()));
         minus_btn.setBackgroundColor(Color.parseColor("" + modelCartDetailsScreenDesign.getProduct_button_colour()));
 
         // Price Logic.
