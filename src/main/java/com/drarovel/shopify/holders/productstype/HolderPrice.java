@@ -231,27 +231,27 @@ public class HolderPrice {
 
     // Returns the discount percentage of the selling price against the max price, rounded to two decimals
     public Double discountCalculated(String max_Price, String selling) {
-        String main;
-        Double mm = Double.valueOf(max_Price);
-        Double ss = Double.valueOf(selling);
-        Double res = Double.valueOf(mm - ss);
-        Double res1 = Double.valueOf(res / mm);
+        String percent;
+        Double maxPrice = Double.valueOf(max_Price);
+        Double sellingPrice = Double.valueOf(selling);
+        Double saving = Double.valueOf(maxPrice - sellingPrice);
+        Double ratio = Double.valueOf(saving / maxPrice);
         // String.format is given Locale.US, so the digits and the decimal dot are always ASCII; a
         // comma is swapped for a dot so Double.valueOf can parse it.
-        String main1= String.format(Locale.US, "%.2f", res1 * 100);
+        String percentText= String.format(Locale.US, "%.2f", ratio * 100);
 
-        if (main1.contains(",")){
-            main = main1.replace(",", ".");
+        if (percentText.contains(",")){
+            percent = percentText.replace(",", ".");
         }else {
-            main=main1;
+            percent=percentText;
         }
 
         // A max price of 0 gives an infinite or NaN ratio; only the "-Infinity" text returns 0,
         // and other non-numeric text makes Double.valueOf throw.
-        if (main.equals("-Infinity")){
+        if (percent.equals("-Infinity")){
             return Double.valueOf(0);
         }else {
-            return  Double.valueOf(main);
+            return  Double.valueOf(percent);
         }
             }
 
