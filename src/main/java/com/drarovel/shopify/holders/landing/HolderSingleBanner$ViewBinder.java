@@ -33,7 +33,7 @@ public class HolderSingleBanner$ViewBinder extends ViewBinder<HolderSingleBanner
             resolver.view_subtitle = null;
             resolver.headerLayout = null;
             resolver.mainContent = null;
-            resolver.test_image = null;
+            resolver.bannerImage = null;
 
             setResolver(null);
             setAnimationResolver(null);
@@ -51,7 +51,7 @@ public class HolderSingleBanner$ViewBinder extends ViewBinder<HolderSingleBanner
         resolver.view_subtitle = view.findViewById(R.id.view_subtitle);
         resolver.headerLayout = ((LinearLayout) view.findViewById(R.id.headerLayout));
         resolver.mainContent = ((LinearLayout) view.findViewById(R.id.mainContent));
-        resolver.test_image = ((ImageView) view.findViewById(R.id.test_image));
+        resolver.bannerImage = ((ImageView) view.findViewById(R.id.test_image));
     }
 
     @Override

@@ -60,7 +60,7 @@ public class HolderSingleBanner {
         this.halfScreenWidth = halfScreenWidth;
 
     }
-    ImageView test_image;
+    ImageView bannerImage;
     void setDataOnView(){
 
         try {
@@ -69,7 +69,7 @@ public class HolderSingleBanner {
             // throws into the catch below.
             model = MainApplication.getGsonObj().fromJson("" + MainApplication.getGsonObj().toJson(object), Model.class);
 
-            Glide.with(context).load("" + model.banner_image).into(test_image);
+            Glide.with(context).load("" + model.banner_image).into(bannerImage);
 
             // Old children are cleared before the new banner view is added, so binding the same
             // holder again does not stack a second banner.
