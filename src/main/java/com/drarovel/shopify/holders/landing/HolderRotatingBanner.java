@@ -85,8 +85,8 @@ public class HolderRotatingBanner {
         try {
             // The data arrives as an untyped object, so it is written back out to JSON and then
             // read again as Model. Keys that Model does not declare are dropped.
-            String belString = MainApplication.getGsonObj().toJson(data);
-            model = MainApplication.getGsonObj().fromJson("" + belString, HolderRotatingBanner.Model.class);
+            String json = MainApplication.getGsonObj().toJson(data);
+            model = MainApplication.getGsonObj().fromJson("" + json, HolderRotatingBanner.Model.class);
 
 
             // headerVisibility is a Boolean, so a section whose JSON has no header_visibility key
