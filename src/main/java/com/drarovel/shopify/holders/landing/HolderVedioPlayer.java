@@ -125,12 +125,12 @@ public class HolderVedioPlayer {
                 videoPlayer.setVisibility(View.GONE);
                 youTubePlayerView.setVisibility(View.GONE);
 
-                String action_2 = "<html><body><iframe width=\"375\" height=\"200\"";
+                String iframeStart = "<html><body><iframe width=\"375\" height=\"200\"";
                 // The URL is HTML-escaped so that quotes in it cannot end the src attribute.
                 // "?player_id=player" is added to the end, which assumes the URL has no query
                 // string of its own.
-                String action_3 = "src=\""+TextUtils.htmlEncode(model.getUrl()+"?player_id=player")+"\" frameborder=\"0\" allowfullscreen></iframe></body></html>";
-                String video= action_2+action_3;
+                String iframeSrc = "src=\""+TextUtils.htmlEncode(model.getUrl()+"?player_id=player")+"\" frameborder=\"0\" allowfullscreen></iframe></body></html>";
+                String video= iframeStart+iframeSrc;
 
                 // Links opened from inside the iframe are loaded in this same WebView rather than
                 // handed to another app.
