@@ -77,10 +77,9 @@ public class HolderVedioPlayer {
                         initializedYouTubePlayer.addListener(new AbstractYouTubePlayerListener() {
                             @Override
                             public void onReady() {
-                                String url2 = ""+url;
                                 // Loading starts at 0 seconds. Play or pause is applied after
                                 // loadVideo so that auto_playing decides the initial state.
-                                initializedYouTubePlayer.loadVideo(url2, 0);
+                                initializedYouTubePlayer.loadVideo(""+url, 0);
                                 // The result of this call is not used, so looping is not applied
                                 // to the YouTube player.
                                 model.isLoop();
