@@ -87,7 +87,7 @@ public class HolderText
       // colour.
       try{
         textView.setTextColor(Color.parseColor(""+model.getText_list().get(i).getStyle().color));
-      }catch (Exception ii){
+      }catch (Exception e){
 
       }
       textView.setGravity(AppUtils.getGravity(""+model.getText_list().get(i).getStyle().textAlign));
