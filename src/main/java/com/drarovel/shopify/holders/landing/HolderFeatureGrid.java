@@ -297,7 +297,7 @@ public class HolderFeatureGrid {
             arr.add("" + model.getProducts().get(i).getProductImage());
         }
 
-        CourseGVAdapter adapter = new CourseGVAdapter(mContext, arr);
+        ImageGridAdapter adapter = new ImageGridAdapter(mContext, arr);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -730,10 +730,10 @@ public class HolderFeatureGrid {
      * Backs the grid with the list of image URLs. The other data for each cell is read from model
      * at the same position, so both lists must stay the same length and in the same order.
      */
-    public class CourseGVAdapter extends ArrayAdapter<String> {
+    public class ImageGridAdapter extends ArrayAdapter<String> {
         ArrayList<String> images;
 
-        public CourseGVAdapter(@NonNull Context context, ArrayList<String> images) {
+        public ImageGridAdapter(@NonNull Context context, ArrayList<String> images) {
             super(context, 0, images);
             this.images = images;
         }

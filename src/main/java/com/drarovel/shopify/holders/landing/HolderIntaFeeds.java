@@ -265,8 +265,8 @@ public class HolderIntaFeeds{
             for (int i=0;i<model.getInstagram_media().getData().size();i++){
                 image.add(""+model.getInstagram_media().getData().get(i).getMedia_url());
             }
-            CourseGVAdapter courseAdapter = new CourseGVAdapter(mContext, image);
-            gridView.setAdapter(courseAdapter);
+            ImageGridAdapter imageAdapter = new ImageGridAdapter(mContext, image);
+            gridView.setAdapter(imageAdapter);
         }catch (Exception e){
             // Placeholder tiles when no media could be read
             ArrayList<String> image = new ArrayList<>();
@@ -275,8 +275,8 @@ public class HolderIntaFeeds{
             for (int i=0;i<6;i++){
                 image.add("");
             }
-            CourseGVAdapter courseAdapter = new CourseGVAdapter(mContext, image);
-            gridView.setAdapter(courseAdapter);
+            ImageGridAdapter imageAdapter = new ImageGridAdapter(mContext, image);
+            gridView.setAdapter(imageAdapter);
         }
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -529,10 +529,10 @@ public class HolderIntaFeeds{
      * Grid adapter. It picks the tile layout from the outer NUM_COLOUMNS, and only 2 to 6 columns
      * have a layout.
      */
-    public class CourseGVAdapter extends ArrayAdapter<String> {
+    public class ImageGridAdapter extends ArrayAdapter<String> {
 
         ArrayList<String> images;
-        public CourseGVAdapter(Context context, ArrayList<String> images) {
+        public ImageGridAdapter(Context context, ArrayList<String> images) {
             super(context, 0, images);
             this.images = images;
         }
