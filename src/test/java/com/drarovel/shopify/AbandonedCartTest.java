@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: an abandoned-cart push reminds of a cart with items, and tapping the reminder opens the cart; an empty cart gets none. */
+/** An abandoned-cart push reminds of a cart with items, and tapping the reminder opens the cart; an empty cart gets none. */
 @RunWith(RobolectricTestRunner.class)
 public class AbandonedCartTest extends AppTestBase {
 

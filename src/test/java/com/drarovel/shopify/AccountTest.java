@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: the Account tab of a logged-in customer shows them and its rows open their screens. */
+/** The Account tab of a logged-in customer shows them and its rows open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTestBase {
 

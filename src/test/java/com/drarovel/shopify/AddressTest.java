@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: the address list from the stand-in, and adding an address through the form. */
+/** The address list from the stand-in, and adding an address through the form. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest extends AppTestBase {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 7: the cart shows the stand-in's lines and totals, changes them, takes a discount code and checks out; a cart
+ * The cart shows the stand-in's lines and totals, changes them, takes a discount code and checks out; a cart
  * whose last line goes, or that the stand-in has expired, shows as empty.
  */
 @RunWith(RobolectricTestRunner.class)

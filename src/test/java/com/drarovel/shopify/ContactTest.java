@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: the contact form, from the drawer's entry, sends its message to the stand-in; a missing field is refused. */
+/** The contact form, from the drawer's entry, sends its message to the stand-in; a missing field is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest extends AppTestBase {
 

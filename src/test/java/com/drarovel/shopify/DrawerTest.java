@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: the drawer shows the Menu design's tiles; categories, sub-menu, language, currency, rewards and logout. */
+/** The drawer shows the Menu design's tiles; categories, sub-menu, language, currency, rewards and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest extends AppTestBase {
 

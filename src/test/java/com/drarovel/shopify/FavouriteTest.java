@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 8: a product favourited from its home card shows in the wishlist, deleting it there removes it, an empty wishlist says so;
+ * A product favourited from its home card shows in the wishlist, deleting it there removes it, an empty wishlist says so;
  * a wishlist card's "Add to cart" puts the product in the cart and opens it.
  */
 @RunWith(RobolectricTestRunner.class)

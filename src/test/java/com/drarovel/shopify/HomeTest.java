@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the home screen shows each block of the stand-in's Home design; the bottom bar opens its screens. */
+/** The home screen shows each block of the stand-in's Home design; the bottom bar opens its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestBase {
 

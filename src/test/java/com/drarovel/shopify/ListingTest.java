@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 5: a collection's listing from home, sorted, paged on scrolling and filtered, as the stand-in answers. */
+/** A collection's listing from home, sorted, paged on scrolling and filtered, as the stand-in answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ListingTest extends AppTestBase {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the drawer's live shopping tile lists the stand-in's streams; a tap opens the stream's page. */
+/** The drawer's live shopping tile lists the stand-in's streams; a tap opens the stream's page. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveStreamTest extends AppTestBase {
 

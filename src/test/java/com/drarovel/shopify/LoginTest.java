@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: logging in from the Account tab by email, by phone OTP, forgot password, and the social buttons. */
+/** Logging in from the Account tab by email, by phone OTP, forgot password, and the social buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTestBase {
 

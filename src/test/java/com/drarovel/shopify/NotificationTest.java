@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the notifications screen from the home screen's bell, and a push that opens its product (the latest of two). */
+/** The notifications screen from the home screen's bell, and a push that opens its product (the latest of two). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest extends AppTestBase {
 

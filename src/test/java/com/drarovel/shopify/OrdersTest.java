@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the logged-in customer's orders are listed from the stand-in and open their status page; no orders, the empty state. */
+/** The logged-in customer's orders are listed from the stand-in and open their status page; no orders, the empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends AppTestBase {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: a product page opened from a collection listing, as a user uses it, against the stand-in. */
+/** A product page opened from a collection listing, as a user uses it, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTest extends AppTestBase {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: the reward points of the logged-in customer: balance, ways to earn and redeem, history, referral. */
+/** The reward points of the logged-in customer: balance, ways to earn and redeem, history, referral. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardTest extends AppTestBase {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the home search bar opens the search; a query shows the stand-in's matching products, one opens its page. */
+/** The home search bar opens the search; a query shows the stand-in's matching products, one opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends AppTestBase {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15: settings (its pages) and the clear-data dialog; logout from the drawer is in DrawerTest (job 3). */
+/** Settings (its pages) and the clear-data dialog; logout from the drawer is in DrawerTest. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTestBase {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 10: a new customer signs up from the login screen; a taken email and an empty required field are refused. */
+/** A new customer signs up from the login screen; a taken email and an empty required field are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SignupTest extends AppTestBase {
 

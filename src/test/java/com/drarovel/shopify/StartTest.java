@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launcher activity loads the config and texts and opens the home screen with the stand-in's design. */
+/** The launcher activity loads the config and texts and opens the home screen with the stand-in's design. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestBase {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the web-shell and partly-web modes of the app config, the chat entry, and an outside URL from a push. */
+/** The web-shell and partly-web modes of the app config, the chat entry, and an outside URL from a push. */
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensTest extends AppTestBase {
 
