@@ -218,7 +218,7 @@ public class FilterActivityApiBase  extends BaseActivity {
 
                     // For example, min 10.0 and max 250.0 give {"price":{"min":10.0,"max":250.0}}.
                     // The floats are written with Java's default float formatting.
-                    InputValues.add("" + "{\"price\":{\"min\":" + min_price + ",\"max\":" + max_price + "}}");
+                    InputValues.add("{\"price\":{\"min\":" + min_price + ",\"max\":" + max_price + "}}");
 
                 }
 
