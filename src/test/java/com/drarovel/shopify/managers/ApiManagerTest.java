@@ -52,10 +52,10 @@ public class ApiManagerTest {
     }
 
     private final ApiManager.OnApiListeners listener = new ApiManager.OnApiListeners() {
-        public void onApiExecutionStart(String uid) { events.add("start"); }
-        public void onApiResponse(String uid, String response) { events.add("response " + response + " main=" + (Looper.myLooper() == Looper.getMainLooper())); }
-        public void onApiError(String uid, String error) { events.add("error " + error); }
-        public void onApiExecutionStop(String uid) { events.add("stop"); }
+        public void onApiExecutionStart(String type) { events.add("start"); }
+        public void onApiResponse(String type, String response) { events.add("response " + response + " main=" + (Looper.myLooper() == Looper.getMainLooper())); }
+        public void onApiError(String type, String error) { events.add("error " + error); }
+        public void onApiExecutionStop(String type) { events.add("stop"); }
     };
 
     private void settle() throws InterruptedException {
