@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -65,6 +66,37 @@ public class HomeTest extends AppTestBase {
                 continue;
             }
             assertTrue(name + " shows " + shown, !shown.isEmpty() && definition.toString().contains("\"" + shown.get(0) + "\""));
+        }
+    }
+
+    @Test
+    public void blocksWithUnreadableOrOddValuesStillShow() {
+        // a grid and a scroller whose header size is not a number show their error; a one-column Instagram feed shows its images
+        JsonObject grid = null, scroll = null, feed = null;
+        for (JsonElement holder : backend.design.getAsJsonObject("Home").getAsJsonArray("response")) {
+            String name = holder.getAsJsonObject().get("holder_name").getAsString();
+            if (name.equals("COLLECTION_GRID_FEATURED")) grid = holder.getAsJsonObject().getAsJsonObject("holder_definition");
+            if (name.equals("COLLECTION_SCROLL_FEATURED")) scroll = holder.getAsJsonObject().getAsJsonObject("holder_definition");
+            if (name.equals("INSTAGRAM_FEED")) feed = holder.getAsJsonObject().getAsJsonObject("holder_definition");
+        }
+        grid.addProperty("header_title_size", "18px");
+        scroll.addProperty("header_title_size", "18px");
+        feed.addProperty("grid_dimenation", "1");
+        try {
+            Activity home = home();
+            List<String> shown = texts(home);
+            assertEquals(shown.toString(), 2, shown.stream().filter(t -> t.contains("\"18px\"")).count());
+            assertTrue(!shown.contains("Featured products") && !shown.contains("Editor picks"));
+            ViewGroup blocks = home.findViewById(R.id.place_holder);
+            View feedBlock = find(blocks, "Follow us");
+            while (feedBlock.getParent() != blocks) feedBlock = (View) feedBlock.getParent();
+            GridView images = find(feedBlock, GridView.class);
+            assertEquals(1, images.getNumColumns());
+            assertEquals(6, images.getChildCount());
+        } finally {
+            grid.addProperty("header_title_size", 18);
+            scroll.addProperty("header_title_size", 18);
+            feed.addProperty("grid_dimenation", "3");
         }
     }
 

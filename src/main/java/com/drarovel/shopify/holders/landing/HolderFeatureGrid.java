@@ -46,6 +46,7 @@ public class HolderFeatureGrid {
     AutoWrapGridView gridView;
     TextView error_text;
     Model model;
+    String error;
     LinearLayout root_container,layout_header;
     LinearLayout top;
     private LayoutInflater mInflater;
@@ -55,8 +56,8 @@ public class HolderFeatureGrid {
 
         this.mContext = context;
         mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // If conversion fails, the catch shows the error only when error_text and root_container
-        // are assigned; nothing in this class assigns them.
+        // If conversion fails, the catch keeps the message for setDataOnView, as the views are
+        // bound only after this constructor.
         try {
             // Gson leaves a field null when its key is absent. setDataOnView and getView
             // dereference style_header_extra, style_product_title_extra, products and several
@@ -65,21 +66,23 @@ public class HolderFeatureGrid {
                     Model.class);
 
         } catch (Exception e) {
-            if (error_text != null && root_container != null) {
-                error_text.setVisibility(View.VISIBLE);
-                root_container.setVisibility(View.GONE);
-                error_text.setText("" + e.getMessage());
-            }
+            error = "" + e.getMessage();
         }
 
     }
 
     /**
      * Applies the parsed styling to the header and binds the product grid. It assumes headerText,
-     * underline, top, layout_header and gridView have already been set on this holder, and that
-     * model was parsed successfully.
+     * underline, top, layout_header and gridView have already been set on this holder. If model
+     * could not be parsed, it shows the error instead.
      */
     void setDataOnView() {
+        if (model == null) {
+            error_text.setVisibility(View.VISIBLE);
+            root_container.setVisibility(View.GONE);
+            error_text.setText(error);
+            return;
+        }
 
         // Only "none", "capitalize", "uppercase" and "lowercase" set the text. Any other non-null
         // transform value leaves headerText without text.

@@ -44,6 +44,7 @@ public class HolderFeatureHorizontalScroll {
     private LayoutInflater mInflater;
     Context mContext;
     Model model;
+    String error;
     SessionManager sessionManager;
     ModelOverallScreen modelOverallScreen;
 
@@ -55,13 +56,8 @@ public class HolderFeatureHorizontalScroll {
               // map of parsed values, ends up as a typed Model with the snake_case keys below.
               model = MainApplication.getGsonObj().fromJson("" + MainApplication.getGsonObj().toJson(object), Model.class);
           }catch (Exception e){
-              if (error_text != null && root_container != null) {
-                  error_text.setVisibility(View.VISIBLE);
-                  root_container.setVisibility(View.GONE);
-                  error_text.setText("" + e.getMessage());
-              } else {
-                  Toast.makeText(mContext, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
-              }
+              // The views are bound only after this constructor, so setDataOnView shows the error.
+              error = "" + e.getMessage();
           }
         sessionManager=new SessionManager(mContext);
         // The overall screen settings are read from the session as a JSON string under "OVERALL".
@@ -70,6 +66,12 @@ public class HolderFeatureHorizontalScroll {
     }
 
     void setDataOnView() {
+        if (model == null) {
+            error_text.setVisibility(View.VISIBLE);
+            root_container.setVisibility(View.GONE);
+            error_text.setText(error);
+            return;
+        }
         // Applies a CSS-like textTransform to the header. Only "none", "capitalize", "uppercase"
         // and "lowercase" are matched, and matching is case-sensitive. Any other non-null value
         // leaves the header text as it already was.

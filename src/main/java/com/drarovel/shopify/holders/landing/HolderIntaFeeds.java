@@ -40,6 +40,7 @@ public class HolderIntaFeeds{
     Activity mActivity;
     Context mContext;
     Model model;
+    String error;
     TextView error_text;
     LinearLayout root_container;
     LinearLayout layout_header;
@@ -66,20 +67,23 @@ public class HolderIntaFeeds{
             coloum = Double.parseDouble(model.grid_dimenation);
             NUM_COLOUMNS = (int) coloum;
         } catch (Exception e) {
-            if (error_text != null && root_container != null) {
-                error_text.setVisibility(View.VISIBLE);
-                root_container.setVisibility(View.GONE);
-                error_text.setText(e.getMessage()+"");
-            }
+            // The views are bound only after this constructor, so setDataOnView shows the error.
+            error = e.getMessage()+"";
         }
     }
 
     /**
-     * Applies the parsed model to the views. Every view field must be assigned and model must be
-     * non-null before this runs; a null style_header_extra, list_header_style or
-     * list_container_style stops it part way.
+     * Applies the parsed model to the views, or shows the error when model could not be parsed.
+     * Every view field must be assigned before this runs; a null style_header_extra,
+     * list_header_style or list_container_style stops it part way.
      */
     void setDataOnView(){
+        if (model == null) {
+            error_text.setVisibility(View.VISIBLE);
+            root_container.setVisibility(View.GONE);
+            error_text.setText(error);
+            return;
+        }
         gridView.setNumColumns(NUM_COLOUMNS);
         header_text.setText(""+model.getList_header_text());
         // show_header is a Boolean, so a payload without it fails here when it is unboxed.
@@ -526,8 +530,8 @@ public class HolderIntaFeeds{
         return m.appendTail(s).toString();
     }
     /**
-     * Grid adapter. It picks the tile layout from the outer NUM_COLOUMNS, and only 2 to 6 columns
-     * have a layout.
+     * Grid adapter. It picks the tile layout from the outer NUM_COLOUMNS: 2 to 6 columns have a
+     * layout each, fewer take the 2-column tile and more the 6-column tile.
      */
     public class ImageGridAdapter extends ArrayAdapter<String> {
 
@@ -541,10 +545,8 @@ public class HolderIntaFeeds{
         @Override
         public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
             View listitemView = convertView;
-            // A column count outside 2 to 6 leaves listitemView null, and the findViewById below
-            // then throws.
             if (listitemView == null) {
-                if(NUM_COLOUMNS == 2){
+                if(NUM_COLOUMNS <= 2){
                     listitemView = LayoutInflater.from(getContext()).inflate(R.layout.category_grid_by_2, parent, false);
                 }
                 if(NUM_COLOUMNS == 3){
@@ -556,7 +558,7 @@ public class HolderIntaFeeds{
                 if(NUM_COLOUMNS == 5){
                     listitemView = LayoutInflater.from(getContext()).inflate(R.layout.category_grid_by_5, parent, false);
                 }
-                if(NUM_COLOUMNS == 6){
+                if(NUM_COLOUMNS >= 6){
                     listitemView = LayoutInflater.from(getContext()).inflate(R.layout.category_grid_by_6, parent, false);
                 }
 

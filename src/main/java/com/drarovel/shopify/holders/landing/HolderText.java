@@ -44,6 +44,7 @@ public class HolderText
     Context mContext;
     private LayoutInflater mInflater;
     Model model;
+    String error;
     SessionManager sessionManager;
 
     public HolderText(Context mContext,  Object object, SessionManager sessionManager) {
@@ -57,16 +58,19 @@ public class HolderText
             model= MainApplication.getGsonObj().fromJson(""+ MainApplication.getGsonObj().toJson(object),Model.class);
         }catch (Exception io)
         {
-            if (error_text != null && header_text != null) {
-                error_text.setVisibility(android.view.View.VISIBLE);
-                header_text.setVisibility(android.view.View.GONE);
-                error_text.setText(""+io.getMessage());
-            }
+            // The views are bound only after this constructor, so setDataOnView shows the error.
+            error = ""+io.getMessage();
         }
     }
 
 
   void setDataOnView() {
+    if (model == null) {
+      error_text.setVisibility(android.view.View.VISIBLE);
+      header_text.setVisibility(android.view.View.GONE);
+      error_text.setText(error);
+      return;
+    }
     // Clears rows from an earlier bind so that resolving the same holder again does not add
     // duplicate rows.
     root.removeAllViews();
